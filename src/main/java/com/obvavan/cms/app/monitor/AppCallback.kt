@@ -1,0 +1,24 @@
+package com.obvavan.cms.app.monitor
+
+class AppCallback {
+
+    interface ItemOnClickListener {
+        fun setItemOnClickListener(item: Any?)
+    }
+
+    interface PermissionsCallback {
+        fun isPermissions(isState: Boolean)
+    }
+
+    interface ConfirmCallbackListener {
+        fun setItemOnClickListener(key: String?, item: String?)
+    }
+
+    interface CountDownTimerCallback {
+        /**
+         * @param isState        是否完成
+         * @param tag            标签
+         */
+        fun isFinish(isState: Boolean, tag: Long = 0)
+    }
+}

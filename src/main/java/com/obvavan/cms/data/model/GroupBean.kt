@@ -1,0 +1,12 @@
+/*
+ * Tree-view item wrapping a GroupInfo, with the same layout constant as FatherBean.
+ */
+package com.obvavan.cms.data.model
+
+import com.david.common.widget.treeview.LayoutItemType
+
+data class GroupBean(var bean: GroupInfo, val isFather: Boolean) : LayoutItemType {
+    override fun getLayoutId(): Int {
+        return 2131493106
+    }
+}

@@ -1,0 +1,62 @@
+/*
+ * Fills the ONU basic-information screen from an OMCIBasicInfo passed to setBaseInfo, which must
+ * run after the view binding exists. Missing text fields go through isEmpty2Str, and numeric
+ * fields of zero or below show "N/A".
+ */
+package com.obvavan.cms.ui.device.omci.fragment
+
+import android.os.Bundle
+
+import com.obvavan.cms.R
+import com.obvavan.cms.app.base.BaseFragment
+import com.obvavan.cms.app.base.BaseVm
+import com.obvavan.cms.app.ext.isEmpty2Str
+import com.obvavan.cms.data.model.OMCIBasicInfo
+import com.obvavan.cms.databinding.OmciFraBaseBinding
+import com.david.common.utils.DateOrTimeUtil
+
+/**
+ * Description: OMCI Information about ONU
+ */
+class OMCIBaseFra : BaseFragment<BaseVm, OmciFraBaseBinding>() {
+    companion object {
+        fun newInstance(): OMCIBaseFra {
+            return OMCIBaseFra()
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+
+    }
+
+    /**
+     * 设置基本信息
+     * */
+    fun setBaseInfo(info: OMCIBasicInfo) {
+        mBind.dblPonId.setContent(info.ponId.isEmpty2Str())
+        // onuId is shown as given, with no empty placeholder.
+        mBind.dblOnuId.setContent("${info.onuId}")
+        mBind.dblName.setContent(info.onuName.isEmpty2Str())
+        mBind.dblDescribe.setContent(info.onuDesc.isEmpty2Str())
+        mBind.dblModel.setContent(info.equipId.isEmpty2Str())
+        // MAC and SN always show "N/A", whatever the info holds.
+        mBind.dblMac.setContent("N/A")
+        mBind.dblSn.setContent("N/A")
+        mBind.dblPonSn.setContent(info.ponSn.isEmpty2Str())
+        mBind.dblHardware.setContent(info.hwVersion.isEmpty2Str())
+        mBind.dblSoftware.setContent(info.swVersion.isEmpty2Str())
+        // A runningTime of zero or below shows "N/A" rather than a zero duration.
+        mBind.dblWorking.setContent(if (info.runningTime > 0) DateOrTimeUtil.time2String(info.runningTime) else "N/A")
+        // lastTime is multiplied by 1000, so it is treated as seconds and getDate receives
+        // milliseconds.
+        mBind.dblGoLive.setContent(if (info.lastTime > 0) DateOrTimeUtil.getDate(info.lastTime * 1000L, 7) else "N/A")
+        // Only a controlFlag of 0 shows "DeActive"; every other value shows "Active".
+        mBind.dblControl.setContent(if (info.controlFlag == 0) "DeActive" else "Active")
+        // An empty profile name falls back to the device_deployed string.
+        mBind.dblDeploy.setContent(info.multSrvPrfName.ifEmpty { getString(R.string.device_deployed) })
+        mBind.dblMatching.setContent(getString(if (info.matchState == 1) R.string.match else R.string.un_match))
+        mBind.dblManufacturer.setContent(info.vendorId.isEmpty2Str())
+        mBind.dblType.setContent(info.onuType.isEmpty2Str())
+    }
+
+}

@@ -1,0 +1,77 @@
+/*
+ * Handles picks from a list dialog on the ChangeWanAct WAN form by writing the picked entry into a
+ * ChoiceView, then updating dependent fields according to which tab the dialog serves. Picking the
+ * value already shown does nothing. Tab 1, the connection mode, resets the MTU, service and IP
+ * type defaults before calling setMode. Tabs 2 to 6 each call one setter on act.
+ */
+package com.obvavan.cms.ui.device.tr069.activity
+
+import com.obvavan.cms.R
+import com.obvavan.cms.app.monitor.AppCallback
+import com.obvavan.cms.app.widget.ChoiceView
+import com.obvavan.cms.databinding.Tr069ActChangeWanBinding
+
+/**
+ * list holds the dialog entries in dialog index order; tab picks the follow-up, from 1 to 6.
+ */
+internal class ChangeWanActTabDialogListener(
+    private val list: ArrayList<String>,
+    private val view: ChoiceView,
+    private val tab: Int,
+    private val act: ChangeWanAct
+) : AppCallback.ItemOnClickListener<Int> {
+    override fun setItemOnClickListener(integer: Int?) {
+        // A null index falls back to the first entry; an index past the end of list throws.
+        val s = list[integer ?: 0]
+        if (s != view.text2) {
+            view.text2 = s
+            when (tab) {
+                1 -> {
+                    //1.连接模式：
+                    with(act) {
+                        // Reads cvMode after view.text2 was written, so when view is the mode
+                        // chooser this is the mode just picked. Bridge forces service OTHER. PPPoE
+                        // uses 128~1492 with a default of 1492, and IPoE uses 576~1500 with 1500.
+                        // Other modes leave the fields as they are.
+                        when ((mBind as Tr069ActChangeWanBinding).ieBasis.cvMode.text2) {
+                            "Bridge" -> {
+                                (mBind as Tr069ActChangeWanBinding).ieBasis.cvService.text2 = "OTHER"
+                            }
+                            "PPPoE" -> {
+                                (mBind as Tr069ActChangeWanBinding).ieBasis.etMtu.hint =
+                                    getString(R.string.mtu_26) + "128~1492\u00a0"
+                                (mBind as Tr069ActChangeWanBinding).ieBasis.etMtu.editText = "1492"
+                                (mBind as Tr069ActChangeWanBinding).ieBasis.cvService.text2 = "INTERNET"
+                                (mBind as Tr069ActChangeWanBinding).ieBasis.cvType.text2 = "IPv4"
+                            }
+                            "IPoE" -> {
+                                (mBind as Tr069ActChangeWanBinding).ieBasis.etMtu.hint =
+                                    getString(R.string.mtu_26) + "576~1500\u00a0"
+                                (mBind as Tr069ActChangeWanBinding).ieBasis.etMtu.editText = "1500"
+                                (mBind as Tr069ActChangeWanBinding).ieBasis.cvService.text2 = "INTERNET"
+                                (mBind as Tr069ActChangeWanBinding).ieBasis.cvType.text2 = "IPv4"
+                            }
+                            else -> {
+
+                            }
+                        }
+                        // Runs for every mode, after the defaults above are written.
+                        setMode()
+                    }
+                }
+                2 -> {
+                    //2.业务类型：
+                    if ((act.mBind as Tr069ActChangeWanBinding).ieBasis.cvMode.text2 != "Bridge")
+                        // In Bridge mode the service pick is not applied, so the OTHER value
+                        // written when Bridge was chosen stays.
+                        act.setService()
+                }
+                3 -> act.setType()
+                4 -> act.setModeIpv4()
+                5 -> act.setTypePppoe()
+                6 -> act.setAddressIpv6()
+            }
+        }
+    }
+
+}
