@@ -1,7 +1,7 @@
 /*
- * Base RecyclerView adapter over a fixed list with a single view type. Subclasses create a view
- * binding in onBindingView and fill it in onBindingData. Each holder wraps that binding and uses
- * its root as the item view.
+ * Base RecyclerView adapter over a fixed list of T with a single view type. Subclasses create a
+ * view binding VB in onBindingView and fill it in onBindingData. Each holder wraps that binding and
+ * uses its root as the item view.
  */
 package com.david.common.base
 
@@ -9,15 +9,15 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
-abstract class BaseAdapter constructor(val data: List<Any>) : RecyclerView.Adapter<BaseAdapter.BaseHolder>() {
+abstract class BaseAdapter<T, VB : ViewBinding> constructor(val data: List<T>) :
+    RecyclerView.Adapter<BaseAdapter<T, VB>.BaseHolder>() {
 
-    class BaseHolder(val viewBinding: ViewBinding) : RecyclerView.ViewHolder(viewBinding.root)
-
+    inner class BaseHolder(val viewBinding: VB) : RecyclerView.ViewHolder(viewBinding.root) {
+        @JvmName("viewBindingOf")
+        fun getViewBinding(): VB = viewBinding
+    }
 
     override fun onBindViewHolder(holder: BaseHolder, position: Int) {
-        /**
-         * The item is passed as Any, so subclasses cast it to their own type.
-         */
         onBindingData(holder, data[position], position)
     }
 
@@ -29,8 +29,7 @@ abstract class BaseAdapter constructor(val data: List<Any>) : RecyclerView.Adapt
         return data.size
     }
 
-    abstract fun onBindingData(holder: BaseHolder, item: Any, position: Int)
+    abstract fun onBindingData(holder: BaseHolder, item: T, position: Int)
 
-    abstract fun onBindingView(parent: ViewGroup): ViewBinding
-
+    abstract fun onBindingView(parent: ViewGroup): VB
 }

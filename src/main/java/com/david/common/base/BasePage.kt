@@ -3,11 +3,11 @@
  */
 package com.david.common.base
 
-abstract class BasePage {
+abstract class BasePage<T> {
 
     abstract fun hasMore(): Boolean
 
-    abstract fun getPageData(): ArrayList<*>
+    abstract fun getPageData(): ArrayList<T>?
 
     abstract fun isRefresh(): Boolean
 

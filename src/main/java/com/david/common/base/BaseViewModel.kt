@@ -5,6 +5,7 @@
 package com.david.common.base
 
 import androidx.lifecycle.ViewModel
+import com.david.common.net.LoadStatusEntity
 import com.kunminx.architecture.domain.message.MutableResult
 
 open class BaseViewModel : ViewModel() {
@@ -25,6 +26,12 @@ open class BaseViewModel : ViewModel() {
         val showEmpty by lazy { MutableResult<Boolean>() }
         val showError by lazy { MutableResult<Boolean>() }
         val showSuccess by lazy { MutableResult<Boolean>() }
+
+        // The text of the next loading dialog, the page's own loading view (loadingType 2), and
+        // each failed request, which the page hands to onRequestError.
+        var loadingMessage = ""
+        val showLoadingXml by lazy { MutableResult<Boolean>() }
+        val requestError by lazy { MutableResult<LoadStatusEntity>() }
 
     }
 

@@ -81,6 +81,9 @@ object ToastUtils {
         mHandler.sendMessage(message)
     }
 
+    @JvmName("toastOrImageOf")
+    fun String.toastOrImage(type: Int = 1) = toastOrImage(this, type)
+
     fun getString(@StringRes strID: Int): String {
         return getAppContext().resources.getString(strID)
     }

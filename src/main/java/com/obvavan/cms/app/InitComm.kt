@@ -23,7 +23,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
  */
 class InitComm : Task("3", true) {
 
-    companion object
+    companion object {}
 
     /**
      * The name argument is not used; the same defaults are set whatever the task was created

@@ -10,7 +10,7 @@ import com.effective.android.anchors.Task
  */
 class InitDefault : Task("0", true) {
 
-    companion object
+    companion object {}
 
     override fun run(name: String) {
 

@@ -13,10 +13,10 @@ import com.effective.android.anchors.Task
  */
 class InitNetWork: Task("2", true)  {
 
-    companion object
+    companion object {}
 
     override fun run(name: String) {
-        RxHttpPlugins.init(NetHttpClient.defaultOkHttpClient.build())
+        RxHttpPlugins.init(NetHttpClient.getDefaultOkHttpClient().build())
     }
 
 }

@@ -14,7 +14,7 @@ import com.tencent.mmkv.MMKV
  */
 class InitUtils : Task("1", true) {
 
-    companion object
+    companion object {}
 
     override fun run(name: String) {
         MMKV.initialize(getAppContext())

@@ -267,8 +267,8 @@ object Repository {
         RxHttp.postJson("${UserUtil.cmsUrl}/v1/iot/mqtt/proxy/cgi-bin/h.cgi")
             .addHeader("Device-Id", data.oltId)
             .add("module", data.module)
-            .add("OnuId", data.onuId)
-            .add("PonId", data.ponId)
+            .add("OnuId", data.OnuId)
+            .add("PonId", data.PonId)
             .toAwait(BaseRxHttp.wrapResponseParser<OMCIMqttInfo<String>>(typeOf<OMCIMqttInfo<String>>().javaType))
 
     /**
@@ -569,8 +569,8 @@ object Repository {
         RxHttp.get("${UserUtil.cmsUrl}/v1/iot/mqtt/proxy/cgi-bin/h.cgi")
             .addHeader("Device-Id", data.oltId)
             .add("module", data.module)
-            .add("OnuId", data.onuId)
-            .add("PonId", data.ponId)
+            .add("OnuId", data.OnuId)
+            .add("PonId", data.PonId)
             .toAwait(BaseRxHttp.wrapResponseParser<OMCIMqttInfo<String>>(typeOf<OMCIMqttInfo<String>>().javaType))
 
     /**

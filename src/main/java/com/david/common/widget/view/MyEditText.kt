@@ -102,6 +102,14 @@ class MyEditText @JvmOverloads constructor(
      * @return
      * result Int
      */
+    // Property forms of getEditText/setEditText/getEditSize, which callers use too.
+    var editText: String
+        @JvmName("editTextOf") get() = getEditText()
+        @JvmName("editTextTo") set(value) = setEditText(value)
+
+    val editSize: Int
+        @JvmName("editSizeOf") get() = getEditSize()
+
     fun getEditSize(): Int {
         // Counts the trimmed text, so leading and trailing spaces are not included, while
         // limitSize counts the untrimmed string.

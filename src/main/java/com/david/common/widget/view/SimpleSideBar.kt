@@ -36,8 +36,8 @@ class SimpleSideBar @JvmOverloads constructor(
     private var chooseTab = "A"
 
     init {
-        alphabetTextSize = dp2px(10F, context)
-        spacing = dp2px(8F, context)
+        alphabetTextSize = dp2px(10F, context).toFloat()
+        spacing = dp2px(8F, context).toFloat()
         mPaint.textSize = alphabetTextSize
         mPaint.isFakeBoldText = true
         mPaint.isAntiAlias = true

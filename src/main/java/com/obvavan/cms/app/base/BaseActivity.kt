@@ -182,9 +182,9 @@ abstract class BaseActivity<VM: BaseVm, VB: ViewBinding> : BaseVBActivity<VM, VB
         //-----------刷新登录--------------
         mViewModel.cmsRefreshLoginData.observe(this) {
             // A refresh reply containing the text code is ignored. Any other reply is parsed as
-            // CmsLoginInfo and saved as the current user. The !! throws if the LiveData emits
+            // CmsLoginInfo and saved as the current user. The cast throws if the LiveData emits
             // null.
-            if (!it!!.contains("code")) {
+            if (!(it as String).contains("code")) {
                 logI(it, "cmsRefreshLoginData")
                 val gson = Gson()
                 val user = gson.fromJson(it, CmsLoginInfo::class.java)

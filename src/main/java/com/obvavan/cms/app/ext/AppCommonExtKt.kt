@@ -28,9 +28,9 @@ fun CustomToolBar.initBack(
     setRightTitle(rightStr)
     setRightImg(rightIcon)
     //设置 Toolbar 导航图标，传入资源 ID。
-    baseToolBar.setNavigationIcon(leftIcon)
+    getBaseToolBar().setNavigationIcon(leftIcon)
     //设置 Toolbar 导航图标的点击
-    baseToolBar.setNavigationOnClickListener {
+    getBaseToolBar().setNavigationOnClickListener {
         onBack()
     }
     // Returning the receiver lets callers chain further toolbar setup.

@@ -87,6 +87,7 @@ fun goToPermissionSettings(a: Activity, vararg content: String) {
                 //授予
                 XXPermissions.startPermissionActivity(a)
             }
+            else -> {}
         }
     }
     if (!dialog1.isShowing) {
@@ -151,6 +152,7 @@ fun appError2Login(activity: Context, messageId: Int = R.string.error_auth_messa
                 finishAllActivity()
                 activity.startActivity(Intent(activity, LoginAct::class.java))
             }
+            else -> {}
         }
     }
     dialog1.show()
@@ -209,7 +211,7 @@ fun setRule(
     }
     val quotePrivacy = activity.getString(R.string.quote_name)
     val serverPrivacy = activity.getString(R.string.server_name)
-    val words = arrayOf(quotePrivacy, serverPrivacy)
+    val words = arrayOf<String?>(quotePrivacy, serverPrivacy)
     val ssb = HighLightKeyWordUtil.getHighLightKeyWord(
         activity.getColor(R.color.app_main_color), realContext, words
     )
@@ -321,3 +323,28 @@ fun setImageStyle(position: Int, view:Array<AppCompatImageView>){
         it.visibility = if (position == index) View.VISIBLE else View.GONE
     }
 }
+
+// The receiver and vararg forms that callers use beside the functions above.
+@JvmName("checkPermissionsOf")
+fun Activity.checkPermissions(permissions: Array<String>, callback: PermissionsCallback) =
+    checkPermissions(this, permissions, callback)
+
+@JvmName("goToPermissionSettingsOf")
+fun Activity.goToPermissionSettings(content: Array<String>) = goToPermissionSettings(this, *content)
+
+@JvmName("setPasEyesOf")
+fun ImageView.setPasEyes(et: MyEditText) = setPasEyes(this, et)
+
+@JvmName("isGlobalRequestOf")
+fun Int.isGlobalRequest(): Boolean = isGlobalRequest(this)
+
+@JvmName("appError2LoginOf")
+fun Context.appError2Login(messageId: Int = R.string.error_auth_message) = appError2Login(this, messageId)
+
+@JvmName("getRoundingOf")
+fun Float.getRounding(): Float = getRounding(this)
+
+fun setTextStyle(position: Int, vararg view: AppCompatTextView) = setTextStyle(position, arrayOf(*view))
+
+@JvmName("setImageStyleOf")
+fun setImageStyle(position: Int, vararg view: AppCompatImageView) = setImageStyle(position, arrayOf(*view))

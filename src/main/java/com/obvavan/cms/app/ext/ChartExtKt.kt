@@ -90,3 +90,11 @@ fun setUpChartSet(
         }
     }
 }
+
+// The receiver forms that callers use beside the functions above.
+@JvmName("initChartOf")
+fun LineChart.initChart(context: Context) = initChart(this, context)
+
+@JvmName("setUpChartSetOf")
+fun LineDataSet.setUpChartSet(color: Int, filled: Boolean, isLine: Boolean = true) =
+    setUpChartSet(this, color, filled, isLine)

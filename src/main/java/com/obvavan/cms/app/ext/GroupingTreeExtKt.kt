@@ -131,3 +131,10 @@ fun seSubnetChildState(
         }
     }
 }
+
+// The receiver forms that callers use beside the functions above.
+@JvmName("addGroupOf")
+fun GroupInfo.addGroup(): TreeNode = addGroup(this)
+
+@JvmName("addSubnetOf")
+fun SubnetInfo.addSubnet(): TreeNode = addSubnet(this)

@@ -67,3 +67,10 @@ fun setPointerInterval(degree:List<Number>, dBm: Float):Float{
         }
     }
 }
+
+// The receiver forms that callers use beside the functions above.
+@JvmName("getLog10Of")
+fun Double.getLog10(): Double = getLog10(this)
+
+@JvmName("setPointerIntervalOf")
+fun List<Number>.setPointerInterval(dBm: Float): Float = setPointerInterval(this, dBm)

@@ -327,3 +327,25 @@ fun Int.getNumericalFormat(): String {
         this.toString()
     }
 }
+
+// The receiver forms that callers use beside the functions above.
+@JvmName("getStrByKeyOf")
+fun Context.getStrByKey(key: String?, formatArgs: Array<String>? = null): String = getStrByKey(this, key, formatArgs)
+
+@JvmName("getAlarmErrorStrOf")
+fun String.getAlarmErrorStr(context: Context): String = getAlarmErrorStr(this, context)
+
+@JvmName("convertTimeFormatOf")
+fun String.convertTimeFormat(): String = convertTimeFormat(this)
+
+@JvmName("chartDateStrOf")
+fun String.chartDateStr(data: String): String = chartDateStr(this, data)
+
+@JvmName("getLastDayOfMonthOf")
+fun String.getLastDayOfMonth(): String = getLastDayOfMonth(this)
+
+@JvmName("setVoipStatusOf")
+fun TextView.setVoipStatus(status: Int) = setVoipStatus(this, status)
+
+@JvmName("searchKeyWordOf")
+fun String.searchKeyWord(keyWord: String): SpannableString = searchKeyWord(this, keyWord)

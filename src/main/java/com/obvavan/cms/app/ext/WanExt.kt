@@ -176,3 +176,6 @@ fun getIpv6Address2Int(tab: String): Int {
         else -> 2
     }
 }
+
+@JvmName("getCodePointOf")
+fun String.getCodePoint(): Int = getCodePoint(this)

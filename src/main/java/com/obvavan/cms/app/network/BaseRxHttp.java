@@ -16,7 +16,7 @@ public abstract class BaseRxHttp implements CallFactory {
     /**
      * 包装响应解析器：若type带有实际类型参数，则再用OkResponseParser包装一层
      */
-    public static Parser wrapResponseParser(Type type) {
+    public static <T> Parser<T> wrapResponseParser(Type type) {
         Type t = TypeUtil.getActualType(type);
         if (t == null) {
             t = type;

@@ -53,7 +53,7 @@ open class ResponseParser<T : Any>(type: Type) : TypeParser<T>(type) {
                     throw ParseException("99999", data.msg, response)
                 }
             }
-            if (t is OMCIMqttInfo){
+            if (t is OMCIMqttInfo<*>){
                 if (t.data is Olt2OnuListInfo && (t.data as Olt2OnuListInfo).isRefresh()){
                     if ((t.data as Olt2OnuListInfo).isEmpty()) {
                         throw ParseException("99999", data.msg, response)

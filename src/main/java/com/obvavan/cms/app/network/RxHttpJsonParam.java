@@ -12,6 +12,9 @@ public class RxHttpJsonParam extends RxHttpAbstractBodyParam    {
         super(param);
     }
 
+    @Override
+    public RxHttpJsonParam addHeader(String key, String value) { return (RxHttpJsonParam) super.addHeader(key, value); }
+
     public RxHttpJsonParam add(String key, Object value) {
         ((JsonParam)param).add(key, value);
         return this;

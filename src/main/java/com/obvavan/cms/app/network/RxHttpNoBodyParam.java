@@ -11,6 +11,9 @@ public class RxHttpNoBodyParam extends RxHttp {
         super(param);
     }
 
+    @Override
+    public RxHttpNoBodyParam addHeader(String key, String value) { return (RxHttpNoBodyParam) super.addHeader(key, value); }
+
     public RxHttpNoBodyParam add(String key, Object value) {
         return (RxHttpNoBodyParam) addQuery(key, value);
     }

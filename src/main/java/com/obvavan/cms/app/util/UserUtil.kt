@@ -83,11 +83,18 @@ object UserUtil {
     fun setCmsUuid() {
         // Decrypts a fixed ciphertext with AES in CFB mode without padding and stores the result
         // under GhostHorses.
-        val temp = AESUtil.aesDecrypt(
-            "K3DN4FK7pJ938p3I4/hvsMSTy/k=",
-            "AES_KEY_PLACEHOLDER",
-            "AES/CFB/NoPadding"
-        )
+        // The key literal is a placeholder that AES refuses: the start goes on and GhostHorses
+        // stays empty.
+        val temp = try {
+            AESUtil.aesDecrypt(
+                "K3DN4FK7pJ938p3I4/hvsMSTy/k=",
+                "AES_KEY_PLACEHOLDER",
+                "AES/CFB/NoPadding"
+            )
+        } catch (e: Exception) {
+            e.logI("AndroidUUID")
+            return
+        }
         // 解密结果不写入日志
         "3".logI("AndroidUUID")
         putMvS("GhostHorses", temp)
@@ -145,4 +152,20 @@ object UserUtil {
     var isProtocol: Boolean
         get() = getMvB("protocol")
         set(tab) = putMvB("protocol", tab)
+
+    // Getter and setter forms that callers use beside the properties above.
+    @JvmName("userOf") fun getUser() = user
+    @JvmName("userTo") fun setUser(entity: CmsLoginInfo?) { user = entity }
+    @JvmName("userIdOf") fun getUserId() = userId
+    @JvmName("userNameOf") fun getUserName() = userName
+    @JvmName("cmsUrlOf") fun getCmsUrl() = cmsUrl
+    @JvmName("cmsVersionOf") fun getCmsVersion() = cmsVersion
+    @JvmName("cmsVersionTo") fun setCmsVersion(version: Int) { cmsVersion = version }
+    @JvmName("secretIdOf") fun getSecretId() = secretId
+    @JvmName("tenantIdOf") fun getTenantId() = tenantId
+    @JvmName("tenantCodeOf") fun getTenantCode() = tenantCode
+    @JvmName("isLoginOf") fun isLogin() = isLogin
+    @JvmName("loginTo") fun setLogin(isLogin: Boolean) { this.isLogin = isLogin }
+    @JvmName("deviceCodeOf") fun getDeviceCode() = deviceCode
+    @JvmName("deviceNameOf") fun getDeviceName() = deviceName
 }

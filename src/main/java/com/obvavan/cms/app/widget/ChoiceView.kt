@@ -76,6 +76,11 @@ class ChoiceView(context: Context, attrs: AttributeSet) :
         return tvText2.text.toString()
     }
 
+    // Property form of getText2/setText2, which callers use too.
+    var text2: String
+        @JvmName("text2Of") get() = getText2()
+        @JvmName("text2To") set(value) = setText2(value)
+
     /**
      * This replaces the arrow image in ivImage2, not the icon in ivImage1 that the attributes set.
      */

@@ -17,7 +17,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 
-import com.obvavan.cms.app.R
+import com.obvavan.cms.R
 import com.david.common.mvvm.ext.dp2px
 
 class StatisticalDiskView @JvmOverloads constructor(

@@ -4,7 +4,7 @@
 package com.obvavan.cms.data.model
 
 data class GInfo(
-        var SSID: ArrayList<SSID>? = null,
+        var SSID: ArrayList<SSID?>? = null,
         var band_steering: Int? = null,
         var rf_enable: Int? = null
 )

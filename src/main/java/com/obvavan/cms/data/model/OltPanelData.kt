@@ -5,8 +5,21 @@
 package com.obvavan.cms.data.model
 
 data class OltPanelData(
-    val name: String,
-    val numberOfPorts: Int,
+    // The form setOltPanelData builds entries in; name, numberOfPorts, withIntervals and lamp
+    // below default to these.
+    val portType: String = "",
+    val portCount: Int = 0,
+    val isClickable: Boolean = true,
+    val intervals: WithIntervalsData = WithIntervalsData(),
+    val portLabel: String = "",
+    val isShowLabelPort: Boolean = false,
+    val isShowFirstLine: Boolean = false,
+    val isShowLabelLine: Boolean = false,
+    val expandLabel: String = "",
+    val logo: String = "",
+    val lampInfo: LampInfo? = null,
+    val name: String = portType,
+    val numberOfPorts: Int = portCount,
     // 槽位号 或 槽位名字
     var rangeName: String = "",
     // 显示槽位名字
@@ -19,6 +32,6 @@ data class OltPanelData(
     //文字位置是否在上方
     val isText2Top: Boolean = false,
     val isGeSeparate: Boolean = false,
-    val withIntervals: WithIntervalsData = WithIntervalsData(),
-    val lamp: LampInfo? = null,
+    val withIntervals: WithIntervalsData = intervals,
+    val lamp: LampInfo? = lampInfo,
 )

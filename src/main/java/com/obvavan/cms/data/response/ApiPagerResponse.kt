@@ -17,7 +17,7 @@ data class ApiPagerResponse<T>(
     val searchCount: Boolean,
     val size: Int,
     val total: Int
-) : BasePage() {
+) : BasePage<T>() {
 
     override fun getPageData() = records
 

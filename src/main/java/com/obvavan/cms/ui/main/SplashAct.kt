@@ -89,7 +89,7 @@ class SplashAct : BaseActivity<BaseVm, MainActSplashBinding>() {
         // the user is left unchanged.
         mViewModel.cmsRefreshLoginData.observe(this) {
             logI("cmsRefreshLoginData received", "onRequestSuccess")
-            if (!it.contains("code")) {
+            if (!(it as String).contains("code")) {
                 val loginIBaseModelType: Type = TypeToken.getParameterized(CmsLoginInfo::class.java).type
                 var info: CmsLoginInfo? = null
                 try {

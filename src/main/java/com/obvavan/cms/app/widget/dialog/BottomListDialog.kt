@@ -29,7 +29,7 @@ class BottomListDialog(
     private val listener: ItemOnClickListener
 ) : Dialog(context, R.style.BottomSheetDialog) {
 
-    private val adapter = object : BaseAdapter<String>(data) {
+    private val adapter = object : BaseAdapter<String, WidgetAdapterBottomListBinding>(data) {
         override fun onBindingView(viewGroup: ViewGroup): WidgetAdapterBottomListBinding {
             return WidgetAdapterBottomListBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
         }

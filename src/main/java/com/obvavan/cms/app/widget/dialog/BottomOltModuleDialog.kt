@@ -28,7 +28,7 @@ class BottomOltModuleDialog(
     private val data: MutableList<Module>
 ) : Dialog(context, R.style.BottomSheetDialog) {
 
-    private val adapter = object : BaseAdapter<Module>(data) {
+    private val adapter = object : BaseAdapter<Module, WidgetAdapterBottomOltModuleBinding>(data) {
         override fun onBindingView(viewGroup: ViewGroup): WidgetAdapterBottomOltModuleBinding {
             return WidgetAdapterBottomOltModuleBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
         }

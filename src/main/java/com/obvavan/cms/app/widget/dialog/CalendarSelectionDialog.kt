@@ -206,7 +206,7 @@ class CalendarSelectionDialog(
      * @param month 月
      * @param day   日
      */
-    private fun setSelectedDate(year: Int, month: Int, day: Int) {
+    fun setSelectedDate(year: Int, month: Int, day: Int) {
         binding.datePicker.setDate(year, month, day, false)
     }
 }

@@ -318,7 +318,7 @@ class RegisterSaaSAct : BaseActivity<AccountVm, AccountActRegisterSaasBinding>()
 
         // Only the first list element is used, and it is parsed as a RegionInfo JSON string. If it
         // is missing or fails to parse, mBaseUrl keeps its previous value.
-        mViewModel.getCountryData().observe(this) {
+        mViewModel.countryData.observe(this) {
 
 
             "countryData == ${it.firstOrNull()}".logI("onRequestSuccess")
@@ -343,7 +343,7 @@ class RegisterSaaSAct : BaseActivity<AccountVm, AccountActRegisterSaasBinding>()
             }
         }
 
-        mViewModel.getAccountExistData().observe(this) {
+        mViewModel.accountExistData.observe(this) {
             "accountExistData == $it".logI("onRequestSuccess")
 
             //判断账户是否存在
@@ -387,7 +387,7 @@ class RegisterSaaSAct : BaseActivity<AccountVm, AccountActRegisterSaasBinding>()
 
         }
 
-        mViewModel.getEmailVerifyCodeData().observe(this) {
+        mViewModel.emailVerifyCodeData.observe(this) {
             "emailVerifyCodeData == $it".logI("onRequestSuccess")
             dismissLoadingExt()
             // The countdown starts only once a code has been sent, so a failed request leaves the
@@ -399,7 +399,7 @@ class RegisterSaaSAct : BaseActivity<AccountVm, AccountActRegisterSaasBinding>()
 
 
 
-        mViewModel.getRegisterAppTenantData().observe(this) {
+        mViewModel.registerAppTenantData.observe(this) {
             "checkVerifyCodeData == $it".logI("onRequestSuccess")
 
             //注册完成，执行登录
@@ -417,7 +417,7 @@ class RegisterSaaSAct : BaseActivity<AccountVm, AccountActRegisterSaasBinding>()
         // A reply holding "code" counts as a failed login and leads to the login page. Otherwise
         // it is parsed as CmsLoginInfo, the stack is cleared, and MainActivity opens with
         // RegisterSuccessAct on top, since that one is started last.
-        mViewModel.getLoginData().observe(this) {
+        mViewModel.loginData.observe(this) {
             dismissLoadingExt()
             it.logI("loginData")
             if (it.contains("code")) {

@@ -21,9 +21,9 @@ import com.david.common.base.BaseNavigateAdapter
  */
 class RegionAda(
     val activity: Activity,
-    val group: ArrayList<String>,
-    val child: ArrayList<ArrayList<String>>
-) : BaseNavigateAdapter(group, child) {
+    group: ArrayList<String>,
+    child: ArrayList<ArrayList<String>>
+) : BaseNavigateAdapter<String>(group, child) {
 
     /**
      * Set through setOnChooseListener; while it is null, taps do nothing.

@@ -23,9 +23,9 @@ import com.david.common.base.BaseNavigateAdapter
  */
 class TimeZoneAda(
     val activity: Activity,
-    val group: ArrayList<String>,
-    val child: ArrayList<ArrayList<TimeZoneInfo>>
-) : BaseNavigateAdapter(group, child) {
+    group: ArrayList<String>,
+    child: ArrayList<ArrayList<TimeZoneInfo>>
+) : BaseNavigateAdapter<TimeZoneInfo>(group, child) {
 
     /**
      * While this is null, taps on rows do nothing.

@@ -8,13 +8,13 @@ import com.david.common.mvvm.ext.rxHttpRequest
 import com.david.common.utils.encryption.AESUtil
 
 class AccountVm : BaseVm() {
-    val loginData = MutableLiveData<Any>()
-    val timeZoneData = MutableLiveData<Any>()
-    val countryData = MutableLiveData<Any>()
-    val accountExistData = MutableLiveData<Any>()
-    val emailVerifyCodeData = MutableLiveData<Any>()
-    val registerAppTenantData = MutableLiveData<Any>()
-    val forgetPwdData = MutableLiveData<Any>()
+    val loginData = MutableLiveData<String>()
+    val timeZoneData = MutableLiveData<String>()
+    val countryData = MutableLiveData<ArrayList<String>>()
+    val accountExistData = MutableLiveData<String>()
+    val emailVerifyCodeData = MutableLiveData<String>()
+    val registerAppTenantData = MutableLiveData<String>()
+    val forgetPwdData = MutableLiveData<String>()
 
     fun login(
         userName: String,

@@ -169,7 +169,7 @@ class AlarmFiltrateAct : BaseActivity<AlarmVm, AlarmActFiltrateBinding>() {
         }
         // Saved levels replace the selection only when present; otherwise the adapter's current
         // selection is kept.
-        if (filtrateData.getAlarmLevels().isNotEmpty()) {
+        if (filtrateData.alarmLevels.isNotEmpty()) {
             mLevelAdapter.conditionData.clear()
             mLevelAdapter.conditionData.addAll(filtrateData.getLevel())
         }
@@ -181,13 +181,13 @@ class AlarmFiltrateAct : BaseActivity<AlarmVm, AlarmActFiltrateBinding>() {
             add("OLT")
         }
         // Only one product class is stored, so at most one type is restored.
-        filtrateData.getProductClass().takeIf { !it.isNullOrEmpty() }?.let {
+        filtrateData.productClass.takeIf { !it.isNullOrEmpty() }?.let {
             mTypeAdapter.conditionData.clear()
             mTypeAdapter.conditionData.add(it)
         }
         mBind.rvType.adapter = mTypeAdapter
 
-        filtrateData.getPonId().takeIf { !it.isNullOrEmpty() }?.let {
+        filtrateData.ponId.takeIf { !it.isNullOrEmpty() }?.let {
             mPonIdAdapter.conditionData.clear()
             mPonIdAdapter.conditionData.add(it)
         }
@@ -196,7 +196,7 @@ class AlarmFiltrateAct : BaseActivity<AlarmVm, AlarmActFiltrateBinding>() {
 
         // 分组
         mGroupNode.mSelectedList.clear()
-        filtrateData.getGroupIds().takeIf { !it.isNullOrEmpty() }?.let {
+        filtrateData.groupIds.takeIf { !it.isNullOrEmpty() }?.let {
             mGroupNode.mSelectedList.addAll(it)
         }
 
@@ -205,15 +205,15 @@ class AlarmFiltrateAct : BaseActivity<AlarmVm, AlarmActFiltrateBinding>() {
         // With the newer version, every stored neId goes into the father node's list, even ids
         // that OK took from the child list.
         if (mCmsVersion > 1) {
-            filtrateData.getNeIds().takeIf { !it.isNullOrEmpty() }?.let {
+            filtrateData.neIds.takeIf { !it.isNullOrEmpty() }?.let {
                 mSubnetFatherNode.mSelectedList.addAll(it)
             }
         } else {
-            filtrateData.getRegionIds().takeIf { !it.isNullOrEmpty() }?.let {
+            filtrateData.regionIds.takeIf { !it.isNullOrEmpty() }?.let {
                 mSubnetFatherNode.mSelectedList.addAll(it)
             }
             mSubnetChildNode.mSelectedList.clear()
-            filtrateData.getOltIds().takeIf { !it.isNullOrEmpty() }?.let {
+            filtrateData.oltIds.takeIf { !it.isNullOrEmpty() }?.let {
                 mSubnetChildNode.mSelectedList.addAll(it)
             }
         }
@@ -303,22 +303,22 @@ class AlarmFiltrateAct : BaseActivity<AlarmVm, AlarmActFiltrateBinding>() {
             // stores "OLT".
             if (mTypeAdapter.conditionData.size > 0) {
                 mTypeAdapter.conditionData.forEach {
-                    fData.setProductClass(it)
+                    fData.productClass = it
                 }
             } else {
-                fData.setProductClass(null)
+                fData.productClass = null
             }
             // Same last-wins rule as product class.
             if (mPonIdAdapter.conditionData.size > 0) {
                 mPonIdAdapter.conditionData.forEach {
-                    fData.setPonId(it)
+                    fData.ponId = it
                 }
             } else {
-                fData.setPonId(null)
+                fData.ponId = null
             }
 
             // Empty selections are stored as null instead of an empty list.
-            fData.setGroupIds(mGroupNode.mSelectedList.ifEmpty { null })
+            fData.groupIds = mGroupNode.mSelectedList.ifEmpty { null }
 
             if (mCmsVersion > 1) {
                 // Parent and child selections are merged into one neIds list. Example: father
@@ -326,13 +326,13 @@ class AlarmFiltrateAct : BaseActivity<AlarmVm, AlarmActFiltrateBinding>() {
                 val neIdsList = arrayListOf<String>()
                 neIdsList.addAll(mSubnetFatherNode.mSelectedList)
                 neIdsList.addAll(mSubnetChildNode.mSelectedList)
-                fData.setNeIds(neIdsList.ifEmpty { null })
+                fData.neIds = neIdsList.ifEmpty { null }
             } else {
-                fData.setRegionIds(mSubnetFatherNode.mSelectedList.ifEmpty { null })
-                fData.setOltIds(mSubnetChildNode.mSelectedList.ifEmpty { null })
+                fData.regionIds = mSubnetFatherNode.mSelectedList.ifEmpty { null }
+                fData.oltIds = mSubnetChildNode.mSelectedList.ifEmpty { null }
             }
 
-            fData.setAlarmType(if (mTab == 0) "active" else "history")
+            fData.alarmType = if (mTab == 0) "active" else "history"
             putMvBean(mKeyData, fData)
 
             // The event carries the cache key, so subscribers can read the matching saved filter.
@@ -373,7 +373,7 @@ class AlarmFiltrateAct : BaseActivity<AlarmVm, AlarmActFiltrateBinding>() {
         mViewModel.alarmStatisticsData.observe(this) {
             logI(it, "cmsAlarmStatistics")
             // Counts go to the level adapter, which was constructed without a count.
-            mLevelAdapter.alarmCount = it.getAlarmCount()
+            mLevelAdapter.setAlarmCount(it.alarmCount)
         }
         mViewModel.devicesGroupData.observe(this) {
             logI(it, "devicesGroupData")

@@ -157,8 +157,8 @@ class AlarmSearchAct : BaseActivity<AlarmVm, AllActSearchBinding>(), ItemOnClick
      * Tapping a history chip fills the field and reruns the search, which moves that entry to the
      * front.
      */
-    override fun setItemOnClickListener(value: String?) {
-        mBind.etSearch.setEditText(value ?: "")
+    override fun setItemOnClickListener(value: Any?) {
+        mBind.etSearch.setEditText(value as String? ?: "")
         startSearch()
     }
 

@@ -161,8 +161,8 @@ class EventSearchAct : BaseActivity<AlarmVm, AllActSearchBinding>(), AppCallback
      * A tapped history entry is copied into the search box and searched the same way as typed
      * text.
      */
-    override fun setItemOnClickListener(str: String?) {
-        mBind.etSearch.setEditText(str ?: "")
+    override fun setItemOnClickListener(str: Any?) {
+        mBind.etSearch.setEditText(str as String? ?: "")
         startSearch()
     }
 

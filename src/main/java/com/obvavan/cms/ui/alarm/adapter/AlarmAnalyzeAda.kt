@@ -28,8 +28,8 @@ class AlarmAnalyzeAda :
     override fun convert(holder: BaseViewHolder, item: AlarmAnalysisInfo) {
         // The tv_alarm_type view gets the converted createTime here. Params such as "a,b" become
         // the array ["a","b"] for getStrByKey, and null params pass null.
-        holder.setText(R.id.tv_alarm_type, convertUTCtoTimeZone(item.createTime))
-            .setText(R.id.tv_sn, context.getString(R.string.alarm_sn) + isEmpty2Str(item.sn))
+        holder.setText(R.id.tv_alarm_type, item.createTime.convertUTCtoTimeZone())
+            .setText(R.id.tv_sn, context.getString(R.string.alarm_sn) + item.sn.isEmpty2Str())
             .setText(
                 R.id.tv_alarm_code,
                 context.getString(R.string.alarm_code) + getStrByKey(
@@ -46,7 +46,7 @@ class AlarmAnalyzeAda :
                     else
                         R.string.alarm_topology
                 )
-                        + if (item.regionPath.isNullOrEmpty()) isEmpty2Str(item.topologyPath)
+                        + if (item.regionPath.isNullOrEmpty()) item.topologyPath.isEmpty2Str()
                 else if (item.regionPath == "region.unallocated")
                     context.getString(R.string.unallocated_region)
                 else item.regionPath

@@ -44,13 +44,13 @@ class AlarmListAda :
             )
             .setText(
                 R.id.tv_vendor,
-                (context.getString(R.string.event_vendor) + item.vendor + " " + isEmpty2Str(item.productModel)).searchKeyWord(
+                (context.getString(R.string.event_vendor) + item.vendor + " " + item.productModel.isEmpty2Str()).searchKeyWord(
                     keyWord
                 )
             )
             .setText(
                 R.id.tv_time,
-                context.getString(R.string.alarm_start_time) + convertUTCtoTimeZone(item.createTime)
+                context.getString(R.string.alarm_start_time) + item.createTime.convertUTCtoTimeZone()
             )
 
         val imageView = holder.getView<AppCompatImageView>(R.id.img_level)

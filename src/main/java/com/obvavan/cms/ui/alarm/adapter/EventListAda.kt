@@ -38,13 +38,13 @@ class EventListAda :
             )
             .setText(
                 R.id.tv_vendor,
-                (context.getString(R.string.event_vendor) + item.vendor + " " + isEmpty2Str(item.productModel)).searchKeyWord(
+                (context.getString(R.string.event_vendor) + item.vendor + " " + item.productModel.isEmpty2Str()).searchKeyWord(
                     keyWord
                 )
             )
             .setText(
                 R.id.tv_time,
-                context.getString(R.string.alarm_start_time) + convertUTCtoTimeZone(item.eventTime)
+                context.getString(R.string.alarm_start_time) + item.eventTime.convertUTCtoTimeZone()
             )
 
         // Events carry no level here, so every row gets the same gray icon, plain tag and remind

@@ -174,7 +174,7 @@ class AlarmListFra : BaseFragment<AlarmVm, AllFraListBinding>() {
             val alarmListFra = AlarmListFra()
             alarmListFra.mIsSearch = isSearch
             alarmListFra.mData.alarmType = if (isActive) "active" else "history"
-            alarmListFra.mAdapter.setActive(isActive)
+            alarmListFra.mAdapter.isActive = isActive
             // For example, isActive true and isSearch false gives "alarm_filtrate_active_false".
             alarmListFra.mFiltrateKey = if (isActive) "alarm_filtrate_active_" else "alarm_filtrate_history_"
             val prefix = if (isSearch) "true" else "false"

@@ -9,13 +9,15 @@ import androidx.lifecycle.MutableLiveData
 
 import com.obvavan.cms.app.base.BaseVm
 import com.obvavan.cms.data.Repository
+import com.obvavan.cms.data.model.AlarmAnalysisInfo
+import com.obvavan.cms.data.response.ApiPagerResponse
 import com.david.common.mvvm.ext.rxHttpRequest
 
 class AlarmAnalyzeVm : BaseVm() {
     /**
      * 告警分析数据
      */
-    val alarmAnalysisData = MutableLiveData<Any>()
+    val alarmAnalysisData = MutableLiveData<ApiPagerResponse<AlarmAnalysisInfo>>()
 
     //当前加载到了第几页
     private var pageIndex: Int = 1

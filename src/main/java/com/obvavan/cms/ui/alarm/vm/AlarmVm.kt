@@ -11,6 +11,9 @@ import androidx.lifecycle.MutableLiveData
 import com.obvavan.cms.app.base.BaseVm
 import com.obvavan.cms.app.util.UserUtil
 import com.obvavan.cms.data.Repository
+import com.obvavan.cms.data.model.AlarmCountInfo
+import com.obvavan.cms.data.model.AlarmsDetailsInfo
+import com.obvavan.cms.data.model.AlarmsListInfo
 import com.obvavan.cms.data.model.send.AlarmFiltrateData
 import com.david.common.mvvm.ext.rxHttpRequest
 import com.david.common.mvvm.ext.toJsonStr
@@ -22,12 +25,12 @@ class AlarmVm : BaseVm() {
      */
     private var pageIndex = 1
 
-    val alarmDetailsData: MutableLiveData<Any> = MutableLiveData()
-    val alarmStatisticsData: MutableLiveData<Any> = MutableLiveData()
-    val alarmPageData: MutableLiveData<Any> = MutableLiveData()
-    val devicesGroupData: MutableLiveData<Any> = MutableLiveData()
+    val alarmDetailsData: MutableLiveData<AlarmsDetailsInfo> = MutableLiveData()
+    val alarmStatisticsData: MutableLiveData<AlarmCountInfo> = MutableLiveData()
+    val alarmPageData: MutableLiveData<AlarmsListInfo> = MutableLiveData()
+    val devicesGroupData: MutableLiveData<String> = MutableLiveData()
 
-    val alarmPonIdsData: MutableLiveData<Any> = MutableLiveData()
+    val alarmPonIdsData: MutableLiveData<String> = MutableLiveData()
 
     fun getAlarmList(
         isRefresh: Boolean = false,
@@ -48,7 +51,7 @@ class AlarmVm : BaseVm() {
             // loadingXml picks loading type 2, otherwise 0.
             loadingType = if (loadingXml) 2 else 0
             requestCode = "/v1/cms/alarm/page"
-            refreshRequest = isRefresh
+            isRefreshRequest = isRefresh
         }
     }
 

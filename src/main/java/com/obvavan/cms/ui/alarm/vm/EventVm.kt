@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.obvavan.cms.app.base.BaseVm
 import com.obvavan.cms.data.Repository
+import com.obvavan.cms.data.model.EventListInfo
 import com.obvavan.cms.data.model.send.EventFiltrateData
 import com.david.common.mvvm.ext.rxHttpRequest
 import com.david.common.mvvm.ext.toJsonStr
@@ -17,7 +18,7 @@ class EventVm : BaseVm() {
     /**
      * 事件数据
      */
-    val eventPageData = MutableLiveData<Any>()
+    val eventPageData = MutableLiveData<EventListInfo>()
 
     //当前加载到了第几页
     private var pageIndex: Int = 1

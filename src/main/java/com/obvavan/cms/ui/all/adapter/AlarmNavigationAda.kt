@@ -18,7 +18,7 @@ class AlarmNavigationAda(
     private val clickListener: ItemOnClickListener
 ) : BaseAdapter<String, AlarmAdaNavigationBinding>(data) {
 
-    override fun onBindingData(holder: BaseHolder<AlarmAdaNavigationBinding>, t: String, i: Int) {
+    override fun onBindingData(holder: BaseHolder, t: String, i: Int) {
         val viewBinding = holder.viewBinding as AlarmAdaNavigationBinding
 
         viewBinding.tvTitle.text = t

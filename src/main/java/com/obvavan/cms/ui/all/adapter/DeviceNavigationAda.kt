@@ -19,7 +19,7 @@ class DeviceNavigationAda(
     private val clickListener: ItemOnClickListener
 ) : BaseAdapter<String, DeviceAdaNavigationBinding>(data) {
 
-    override fun onBindingData(holder: BaseHolder<DeviceAdaNavigationBinding>, t: String, i: Int) {
+    override fun onBindingData(holder: BaseHolder, t: String, i: Int) {
         val viewBinding = holder.viewBinding as DeviceAdaNavigationBinding
 
         viewBinding.tvNavigation.text = t

@@ -20,7 +20,7 @@ import com.david.common.base.getAppContext
  * 全局  -------- 筛选
  */
 class FiltrateConditionAda(
-    data: ArrayList<String>,
+    data: List<String>,
     private val isSingleChoice: Boolean = true
 ) : BaseAdapter<String, AllAdaFiltrateConditionBinding>(data) {
 
@@ -33,7 +33,7 @@ class FiltrateConditionAda(
     // 筛选的数据存储
     val conditionData: ArrayList<String> = ArrayList()
 
-    override fun onBindingData(holder: BaseHolder<AllAdaFiltrateConditionBinding>, t: String, i: Int) {
+    override fun onBindingData(holder: BaseHolder, t: String, i: Int) {
         val viewBinding = holder.viewBinding as AllAdaFiltrateConditionBinding
 
         viewBinding.tvFiltrate.text = t

@@ -16,10 +16,10 @@ import com.david.common.mvvm.ext.getColorExt
 import com.david.common.mvvm.ext.getDrawableExt
 
 class ScheduleAda(
-    private val data: ArrayList<PaceData>
+    data: ArrayList<PaceData>
 ) : BaseAdapter<PaceData, AllAdaScheduleBinding>(data) {
 
-    override fun onBindingData(holder: BaseHolder<AllAdaScheduleBinding>, t: PaceData, i: Int) {
+    override fun onBindingData(holder: BaseHolder, t: PaceData, i: Int) {
         val viewBinding = holder.viewBinding as AllAdaScheduleBinding
 
         // The icon background is grey unless the step has started. The step's own image is drawn

@@ -15,7 +15,7 @@ class SearchHistoryAda(
     private val clickListener: ItemOnClickListener
 ) : BaseAdapter<String, AlarmAdaSearchBinding>(data) {
 
-    override fun onBindingData(holder: BaseHolder<AlarmAdaSearchBinding>, t: String, i: Int) {
+    override fun onBindingData(holder: BaseHolder, t: String, i: Int) {
         val viewBinding = holder.viewBinding as AlarmAdaSearchBinding
 
         viewBinding.tvRecord.text = t

@@ -26,7 +26,7 @@ class FiltrateGroupNode : TreeViewBinder<FiltrateGroupNode.ViewHolder>() {
      * Holds the ids of ticked groups. Outside code fills it and keeps it current, usually from the
      * listener callback.
      */
-    val mSelectedList: ArrayList<Any> = arrayListOf()
+    val mSelectedList: ArrayList<String> = arrayListOf()
 
     private var listener : NodesCallbackListener? = null
 
@@ -34,7 +34,7 @@ class FiltrateGroupNode : TreeViewBinder<FiltrateGroupNode.ViewHolder>() {
         return ViewHolder(itemView)
     }
 
-    override fun bindView(holder: ViewHolder?, position: Int, node: TreeNode<*>) {
+    override fun bindView(holder: ViewHolder?, position: Int, node: TreeNode) {
         holder ?: return
         // The arrow's selected state draws the expanded look. Leaf nodes keep the arrow's space
         // but hide it.
@@ -92,9 +92,8 @@ class FiltrateGroupNode : TreeViewBinder<FiltrateGroupNode.ViewHolder>() {
             ivSelect.visibility = View.VISIBLE
         }
 
-        fun getIvArrow(): ImageView {
-            return ivFatherArrow
-        }
+        val ivArrow: ImageView
+            get() = ivFatherArrow
     }
 
     fun setNodesListener(listener : NodesCallbackListener) {

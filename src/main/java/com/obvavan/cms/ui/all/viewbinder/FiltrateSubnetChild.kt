@@ -16,13 +16,13 @@ import com.david.common.widget.treeview.TreeViewBinder
 
 class FiltrateSubnetChild : TreeViewBinder<FiltrateSubnetChild.ViewHolder>() {
 
-    val mSelectedList: ArrayList<Any> = arrayListOf()
+    val mSelectedList: ArrayList<String> = arrayListOf()
 
     override fun provideViewHolder(itemView: View): ViewHolder {
         return ViewHolder(itemView)
     }
 
-    override fun bindView(holder: ViewHolder?, position: Int, node: TreeNode<*>) {
+    override fun bindView(holder: ViewHolder?, position: Int, node: TreeNode) {
         holder ?: return
         val bean = node.content as ChildBean
         // Children of type "logic" show their name, or a string resource looked up by raw id if

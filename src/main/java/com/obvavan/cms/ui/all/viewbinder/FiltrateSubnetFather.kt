@@ -21,7 +21,7 @@ class FiltrateSubnetFather : TreeViewBinder<FiltrateSubnetFather.ViewHolder>() {
     /**
      * Holds the ids of ticked subnets, kept current by outside code.
      */
-    val mSelectedList: ArrayList<Any> = arrayListOf()
+    val mSelectedList: ArrayList<String> = arrayListOf()
 
     /**
      * This stays null until setNodesListener is called. Until then, clicks only flip the icon and
@@ -33,7 +33,7 @@ class FiltrateSubnetFather : TreeViewBinder<FiltrateSubnetFather.ViewHolder>() {
         return ViewHolder(itemView)
     }
 
-    override fun bindView(holder: ViewHolder?, position: Int, node: TreeNode<*>) {
+    override fun bindView(holder: ViewHolder?, position: Int, node: TreeNode) {
         holder ?: return
         holder.ivFatherArrow.isSelected = node.isExpand
         holder.ivFatherArrow.visibility = if (node.isLeaf) View.INVISIBLE else View.VISIBLE
@@ -62,9 +62,8 @@ class FiltrateSubnetFather : TreeViewBinder<FiltrateSubnetFather.ViewHolder>() {
             ivSelect.visibility = View.VISIBLE
         }
 
-        fun getIvArrow(): ImageView {
-            return ivFatherArrow
-        }
+        val ivArrow: ImageView
+            get() = ivFatherArrow
     }
 
     fun setNodesListener(listener : NodesCallbackListener) {

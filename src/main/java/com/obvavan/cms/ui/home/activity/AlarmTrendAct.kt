@@ -18,6 +18,7 @@ import com.obvavan.cms.app.ext.convertTimeFormat
 import com.obvavan.cms.app.monitor.AppCallback
 import com.obvavan.cms.app.widget.dialog.CalendarSelectionDialog
 import com.obvavan.cms.data.model.AlarmChart
+import com.obvavan.cms.data.model.AlarmCount2
 import com.obvavan.cms.databinding.HomeActAlarmTrendBinding
 import com.obvavan.cms.ui.home.adapter.AlarmTrendDataAda
 import com.obvavan.cms.ui.home.vm.HomeVm
@@ -40,14 +41,14 @@ class AlarmTrendAct : BaseActivity<HomeVm, HomeActAlarmTrendBinding>() {
      * calendar dialog reuses whichever is current.
      */
     private var mType = "5"
-    private val mData = arrayListOf<Any>()
+    private val mData = arrayListOf<AlarmCount2>()
     /**
      * The adapter holds `mData` itself, so the list is refilled in place rather than reassigned.
      */
     private val mDataAdapter = AlarmTrendDataAda(mData)
 
     override fun initView(savedInstanceState: Bundle?) {
-        mToolBar.initBack(getString(R.string.home_alarm_trend_chart), backImg = R.drawable.ic_back) { finish() }
+        mToolBar.initBack(getString(R.string.home_alarm_trend_chart), leftIcon = R.drawable.ic_back) { finish() }
         mBind.lcTrendChart.initChart(this@AlarmTrendAct)
         // All three series start selected, so the first draw shows every line; `setChartData`
         // reads these flags.
@@ -98,8 +99,8 @@ class AlarmTrendAct : BaseActivity<HomeVm, HomeActAlarmTrendBinding>() {
             // the current type.
             CalendarSelectionDialog(this@AlarmTrendAct, mType == "2",
                 listener = object : AppCallback.ConfirmCallbackListener {
-                    override fun setItemOnClickListener(firstStr: String, secondStr: String) {
-                        mViewModel.cmsAlarmChart(mType, firstStr, secondStr)
+                    override fun setItemOnClickListener(firstStr: String?, secondStr: String?) {
+                        mViewModel.cmsAlarmChart(mType, firstStr ?: "", secondStr ?: "")
                     }
                 }).show()
         }

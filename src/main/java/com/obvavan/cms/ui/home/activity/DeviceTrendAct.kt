@@ -15,6 +15,7 @@ import com.obvavan.cms.app.ext.getRounding
 import com.obvavan.cms.app.ext.initBack
 import com.obvavan.cms.app.monitor.AppCallback
 import com.obvavan.cms.app.widget.dialog.CalendarSelectionDialog
+import com.obvavan.cms.data.model.DeviceCount2
 import com.obvavan.cms.databinding.HomeActDeviceNewTrendBinding
 import com.obvavan.cms.ui.home.adapter.DeviceTrendChartAda
 import com.obvavan.cms.ui.home.adapter.DeviceTrendDataAda
@@ -33,14 +34,14 @@ class DeviceTrendAct : BaseActivity<HomeVm, HomeActDeviceNewTrendBinding>() {
      * The activity only ever clears and refills these lists in place and never reassigns them,
      * because the adapters were built from them.
      */
-    private val mChart = ArrayList<Any>()
-    private val mData = ArrayList<Any>()
+    private val mChart = ArrayList<String>()
+    private val mData = ArrayList<DeviceCount2>()
     private val mDataAdapter: DeviceTrendDataAda = DeviceTrendDataAda(mData)
     private val mChartAdapter: DeviceTrendChartAda = DeviceTrendChartAda(mChart)
 
     override fun initView(savedInstanceState: Bundle?) {
         val title = getString(R.string.cms_0218)
-        mToolBar.initBack(title, height = R.drawable.home_ic_add_dashboard) {
+        mToolBar.initBack(title, rightIcon = R.drawable.home_ic_add_dashboard) {
             finish()
         }
         mBind.rvData.vertical()
@@ -97,10 +98,10 @@ class DeviceTrendAct : BaseActivity<HomeVm, HomeActDeviceNewTrendBinding>() {
                 this,
                 mType == "2",
                 listener = object : AppCallback.ConfirmCallbackListener {
-                    override fun setItemOnClickListener(firstStr: String, secondStr: String) {
+                    override fun setItemOnClickListener(firstStr: String?, secondStr: String?) {
                         // The two strings from the dialog are passed as extra arguments alongside
                         // the current period type.
-                        mViewModel.cmsDevicesChart(mType, firstStr, secondStr)
+                        mViewModel.cmsDevicesChart(mType, firstStr ?: "", secondStr ?: "")
                     }
                 }).show()
         }
@@ -119,7 +120,7 @@ class DeviceTrendAct : BaseActivity<HomeVm, HomeActDeviceNewTrendBinding>() {
             mChartAdapter.notifyDataSetChanged()
 
             mData.clear()
-            mData.addAll(it.deviceCountList as Collection<Any>)
+            mData.addAll(it.deviceCountList)
             mDataAdapter.notifyDataSetChanged()
         }
     }
@@ -147,7 +148,7 @@ class DeviceTrendAct : BaseActivity<HomeVm, HomeActDeviceNewTrendBinding>() {
         // If every counted value is zero, the lists are empty or both series are hidden, the scale
         // falls back to the 100/50 labels in the else branch.
         if (maxTab > 0f) {
-            maxTab = getRounding(maxTab.toInt()).toFloat()
+            maxTab = getRounding(maxTab).toFloat()
 
             // Above 10 the labels are integers: a rounded maximum of 40 gives "40" and "20". At 10
             // or below they keep a decimal: 8 gives "8.0" and "4.0".

@@ -83,7 +83,7 @@ class ManageSortingAct : BaseActivity<BaseVm, HomeActManageSortingBinding>() {
         val users = ArrayList<MainSortingData>()
         users.add(MainSortingData("CMS0520", HomeType.USERTRENDS))
         users.add(MainSortingData("CMS0521", HomeType.USERPACKAGE))
-        mData.add(MainSortingData("CMS0437", HomeType.SORT, list = users))
+        mData.add(MainSortingData("CMS0437", HomeType.SORT, subDataS = users))
 
         mData.add(MainSortingData("CMS0544", HomeType.ANALYZE2))
         mData.add(MainSortingData("CMS0114", HomeType.ALARM))
@@ -128,7 +128,7 @@ class ManageSortingAct : BaseActivity<BaseVm, HomeActManageSortingBinding>() {
             mAdapter?.let { adapter ->
                 adapter.doAsync {
                     ToastUtils.toastOrImage(getString(R.string.cms_0180), 2)
-                    putMvList("ManageSorting/v2", adapter.getData())
+                    putMvList("ManageSorting/v2", adapter.data)
                     // Other screens can tell from the event's key that the saved order changed and
                     // reload it.
                     EventBus.getDefault().post(EventBusData("ManageSorting/v2"))

@@ -62,7 +62,7 @@ class UserTrendAct : BaseActivity<HomeVm, HomeActUserTrendBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         // Falls back to "5" when the extra is absent.
         mType = intent.getStringExtra("dateType") ?: "5"
-        mToolBar.initBack(getString(R.string.cms_user_trend), icon = R.drawable.svg_calendar) {
+        mToolBar.initBack(getString(R.string.cms_user_trend), rightIcon = R.drawable.svg_calendar) {
             finish()
         }
         mBind.rvData.vertical().adapter = mDataAdapter
@@ -104,10 +104,10 @@ class UserTrendAct : BaseActivity<HomeVm, HomeActUserTrendBinding>() {
             // with whatever mType is current at that time.
             if (mCalendarDialog == null) {
                 mCalendarDialog = CalendarSelectionDialog(this,
-                    mConfirmCallbackListener = object : AppCallback.ConfirmCallbackListener {
-                        override fun setItemOnClickListener(firstStr: String, secondStr: String) {
-                            mStartStr = firstStr
-                            mFinisStr = secondStr
+                    listener = object : AppCallback.ConfirmCallbackListener {
+                        override fun setItemOnClickListener(firstStr: String?, secondStr: String?) {
+                            mStartStr = firstStr ?: ""
+                            mFinisStr = secondStr ?: ""
                             mViewModel.cmsUserTrend(mType, arrayListOf(mStartStr, mFinisStr))
                         }
                     }
@@ -135,7 +135,7 @@ class UserTrendAct : BaseActivity<HomeVm, HomeActUserTrendBinding>() {
             user.date.reverse()
             user.newCustomerCount.reverse()
             user.lostCustomerCount.reverse()
-            mDataAdapter.setChartData(user.newCustomerCount, user.lostCustomerCount,mType,mStartStr,mFinisStr)
+            mDataAdapter.setChartData(ArrayList<Number>(user.newCustomerCount), ArrayList<Number>(user.lostCustomerCount),mType,mStartStr,mFinisStr)
             mData.clear()
             mData.addAll(user.date)
             mDataAdapter.notifyDataSetChanged()
@@ -161,7 +161,7 @@ class UserTrendAct : BaseActivity<HomeVm, HomeActUserTrendBinding>() {
      * 设置最大Tab
      */
     private fun setMaxTab(orange: ArrayList<Int>, purple: ArrayList<Int>) {
-        mChartAdapter.setTimeTab(System.currentTimeMillis())
+        mChartAdapter.timeTab = System.currentTimeMillis()
         var max = 0
         if (mChartAdapter.isDisplayOrange) {
             // Only visible series count. With both hidden, max stays 0.
@@ -174,7 +174,7 @@ class UserTrendAct : BaseActivity<HomeVm, HomeActUserTrendBinding>() {
         // If getRounding gives 40, tvMax shows "40" and tvMedian "20". If it gives 8.0, they show
         // "8.0" and "4.0", because values of 10 or less keep their decimal.
         if (max > 0) {
-            result = getRounding(max)
+            result = getRounding(max.toFloat())
             mBind.tvMax.text = if (result > 10) result.toInt().toString() else "$result"
             mBind.tvMedian.text =
                 if (result > 10) (result.toInt() / 2).toString() else "${result / 2}"
@@ -185,7 +185,7 @@ class UserTrendAct : BaseActivity<HomeVm, HomeActUserTrendBinding>() {
             mBind.tvMax.text = "100"
             mBind.tvMedian.text = "50"
         }
-        mChartAdapter.setMaxTab(result)
+        mChartAdapter.maxTab = result
     }
 
 }

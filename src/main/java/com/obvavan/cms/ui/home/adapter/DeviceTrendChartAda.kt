@@ -53,8 +53,8 @@ class DeviceTrendChartAda (data: ArrayList<String>) :
      * entries as the data list, because binding reads them by row position.
      */
     fun setChartData(
-        allDevice: ArrayList<Number>,
-        onlineDevice: ArrayList<Number>,
+        allDevice: ArrayList<Int>,
+        onlineDevice: ArrayList<Int>,
     ) {
         mAllDevice.clear()
         mAllDevice.addAll(allDevice)
@@ -62,8 +62,8 @@ class DeviceTrendChartAda (data: ArrayList<String>) :
         mOnlineDevice.addAll(onlineDevice)
     }
 
-    val mAllDevice = ArrayList<Number>()
-    val mOnlineDevice = ArrayList<Number>()
+    val mAllDevice = ArrayList<Int>()
+    val mOnlineDevice = ArrayList<Int>()
 
     override fun onBindingData(
         holder: BaseHolder,

@@ -19,7 +19,7 @@ import com.david.common.base.BaseAdapter
 
 import java.util.ArrayList
 
-class ManageSortingAda(val data: ArrayList<MainSortingData>) :
+class ManageSortingAda(data: ArrayList<MainSortingData>) :
     BaseAdapter<MainSortingData, HomeAdaManageSortingBinding>(data) {
 
     private var viewGroup: ViewGroup? = null

@@ -69,7 +69,7 @@ class MessageListAda(private val listener: ConfirmCallbackListener) :
             }
         }
 
-        holder.getView<AppCompatTextView>(R.id.tv_create_data).text = item.createTime.convertUTCtoTimeZone(format = DateOrTimeUtil.getFormat(6))
+        holder.getView<AppCompatTextView>(R.id.tv_create_data).text = item.createTime.convertUTCtoTimeZone(outputFormat = DateOrTimeUtil.getFormat(6))
 
         val llEdit = holder.getView<LinearLayout>(R.id.ll_edit)
         // Shows this row's menu, closes whichever menu was recorded before, then records this

@@ -17,7 +17,7 @@ import com.obvavan.cms.databinding.HomeAdaUserTrendChartBinding
 import com.david.common.base.BaseAdapter
 import com.david.common.mvvm.ext.dp2px
 
-class UserChartAda(data: ArrayList<String>) : BaseAdapter<HomeAdaUserTrendChartBinding, String>(data) {
+class UserChartAda(data: ArrayList<String>) : BaseAdapter<String, HomeAdaUserTrendChartBinding>(data) {
 
     /**
      * Start time in milliseconds of the grow animation. 0 means no animation, and the first bind
@@ -31,8 +31,8 @@ class UserChartAda(data: ArrayList<String>) : BaseAdapter<HomeAdaUserTrendChartB
     var maxTab = 100F
     var isDisplayOrange = true
     var isDisplayPurple = true
-    val mOrange = ArrayList<Any>()
-    val mPurple = ArrayList<Any>()
+    val mOrange = ArrayList<Int>()
+    val mPurple = ArrayList<Int>()
 
     override fun onBindingData(holder: BaseHolder, t: String, i: Int) {
         holder.viewBinding.tvMedian.text = mType.chartDateStr(t)
@@ -97,7 +97,7 @@ class UserChartAda(data: ArrayList<String>) : BaseAdapter<HomeAdaUserTrendChartB
      * Copies the arguments into the existing lists, so later changes to them do not reach the
      * adapter. Nothing is notified here, so the caller must refresh.
      */
-    fun setChartData(orange: ArrayList<Any>, purple: ArrayList<Any>, type: String) {
+    fun setChartData(orange: ArrayList<Int>, purple: ArrayList<Int>, type: String) {
         mOrange.clear()
         mOrange.addAll(orange)
         mPurple.clear()

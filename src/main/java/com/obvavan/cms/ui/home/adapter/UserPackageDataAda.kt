@@ -20,7 +20,7 @@ import com.david.common.base.BaseAdapter
 import com.david.common.mvvm.ext.toJsonStr
 
 class UserPackageDataAda(private val mData: ArrayList<String>, private val activity: Activity) :
-    BaseAdapter<HomeAdaPackageDataBinding, String>(mData) {
+    BaseAdapter<String, HomeAdaPackageDataBinding>(mData) {
 
     private var mType = "5"
     private var mStartStr = ""

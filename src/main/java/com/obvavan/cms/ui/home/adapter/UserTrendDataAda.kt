@@ -32,7 +32,7 @@ class UserTrendDataAda(private val mData:ArrayList<String>,private val activity:
 
     private var mLostCustomerCount = ArrayList<Number>()
 
-    override fun onBindingData(holder: BaseAdapter.BaseHolder,
+    override fun onBindingData(holder: BaseHolder,
                                t: String, i: Int) {
         val item = holder.viewBinding as HomeAdaTrendDataBinding
         item.tvData.text = chartDateStr(mType, t)
@@ -61,13 +61,14 @@ class UserTrendDataAda(private val mData:ArrayList<String>,private val activity:
                     data.dates.add(ss[1].trim().toString())
                 }
             } else {
-                // A monthly label gets "-01" for its first day; the first row starts at mStartStr
-                // and the last row ends at mFinisStr, clipping the range to the overall span. With
-                // a single row, the i == 0 branch wins.
-                if (i == 0){
+                // A monthly label gets "-01" for its first day. UserTrendAct hands the rows over
+                // newest first, so the last row (the earliest month) starts at mStartStr and the
+                // first row ends at mFinisStr, clipping the range to the overall span. With a
+                // single row, the first branch wins.
+                if (i == mData.size-1){
                     data.dates.add(mStartStr)
                     data.dates.add(getLastDayOfMonth(t))
-                }else if (i == mData.size-1){
+                }else if (i == 0){
                     data.dates.add(t+"-01")
                     data.dates.add(mFinisStr)
                 }else{

@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.obvavan.cms.app.base.BaseVm
 import com.obvavan.cms.data.Repository
+import com.obvavan.cms.data.model.DevicesInfo
 import com.obvavan.cms.data.model.send.UserTrendData
 import com.david.common.mvvm.ext.rxHttpRequest
 
@@ -19,7 +20,7 @@ class CustomerVm : BaseVm() {
 
     var pageIndex = 1
 
-    val userDetailData = MutableLiveData<Any>()
+    val userDetailData = MutableLiveData<DevicesInfo>()
 
     val deActiveAllData = MutableLiveData<Any>()
 

@@ -9,17 +9,21 @@ package com.obvavan.cms.ui.home.vm
 import androidx.lifecycle.MutableLiveData
 import com.obvavan.cms.app.base.BaseVm
 import com.obvavan.cms.data.Repository
+import com.obvavan.cms.data.model.AlarmChartInfo
+import com.obvavan.cms.data.model.CustomerChartInfo
+import com.obvavan.cms.data.model.DeviceChartInfo
+import com.obvavan.cms.data.model.PackageChartInfo
 import com.david.common.mvvm.ext.rxHttpRequest
 
 class HomeVm:BaseVm() {
 
     /**
-     * The fields are typed Any, so observers must cast the values themselves.
+     * Each field holds the reply type of its Repository call.
      */
-    val alarmChartData = MutableLiveData<Any>()//首页-告警统计
-    val devicesChartData = MutableLiveData<Any>()//首页-在线/离线设备
-    val userTrendData = MutableLiveData<Any>()//首页-订单趋势
-    val userPackageData = MutableLiveData<Any>()//首页-套餐统计
+    val alarmChartData = MutableLiveData<AlarmChartInfo>()//首页-告警统计
+    val devicesChartData = MutableLiveData<DeviceChartInfo>()//首页-在线/离线设备
+    val userTrendData = MutableLiveData<CustomerChartInfo>()//首页-订单趋势
+    val userPackageData = MutableLiveData<PackageChartInfo>()//首页-套餐统计
 
 
     /**
@@ -38,7 +42,7 @@ class HomeVm:BaseVm() {
     /**
      * 首页-订单统计
      */
-    fun cmsUserTrend(type:String, startStr :ArrayList<*>  ) {
+    fun cmsUserTrend(type:String, startStr :ArrayList<String>  ) {
         rxHttpRequest{
             // The list is passed through unchanged.
             onRequest = {
@@ -50,7 +54,7 @@ class HomeVm:BaseVm() {
     /**
      * 首页-套餐统计
      */
-    fun cmsUserPackage(type:String, startStr :ArrayList<*>  ) {
+    fun cmsUserPackage(type:String, startStr :ArrayList<String>  ) {
         rxHttpRequest{
             onRequest = {
                 userPackageData.value = Repository.cmsUserPackage(type,startStr).await()

@@ -7,6 +7,7 @@ package com.obvavan.cms.ui.home.vm
 import androidx.lifecycle.MutableLiveData
 import com.obvavan.cms.app.base.BaseVm
 import com.obvavan.cms.data.Repository
+import com.obvavan.cms.data.model.MessageListInfo
 import com.david.common.mvvm.ext.rxHttpRequest
 
 class MessageVm : BaseVm() {
@@ -18,7 +19,7 @@ class MessageVm : BaseVm() {
      */
     private var pageIndex = 1
 
-    val messageListData = MutableLiveData<Any>()
+    val messageListData = MutableLiveData<MessageListInfo>()
     val messageOperation = MutableLiveData<Any>()
 
     fun getMessageList(isRefresh: Boolean = false, loadingXml: Boolean = false) {
@@ -30,7 +31,7 @@ class MessageVm : BaseVm() {
             }
             // 2: 布局加载, 0: 无加载
             loadingType = if (loadingXml) 2 else 0
-            requestCode = "/v1/cms/alarm/page"
+            requestCode = "/v1/notification/message"
             isRefreshRequest = isRefresh
         }
     }
@@ -38,7 +39,7 @@ class MessageVm : BaseVm() {
     /**
      * 消息处理
      */
-    fun setMessageOperation(ids: ArrayList<Any>, type: String) {
+    fun setMessageOperation(ids: ArrayList<String>, type: String) {
         rxHttpRequest {
             onRequest = {
                 messageOperation.value = Repository.cmsMessageOperation(ids, type).await()

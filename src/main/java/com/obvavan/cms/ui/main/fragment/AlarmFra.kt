@@ -123,12 +123,12 @@ class AlarmFra : BaseFragment<MainVm, MainFraAlarmBinding>(), AppCallback.ItemOn
         }
         //日历
         mBind.ivCalendar.setOnClickListener {
-            CalendarSelectionDialog(requireContext(), callback = object :
+            CalendarSelectionDialog(requireContext(), listener = object :
                 AppCallback.ConfirmCallbackListener {
-                override fun setItemOnClickListener(firstStr: String, secondStr: String) {
+                override fun setItemOnClickListener(firstStr: String?, secondStr: String?) {
                     // Only the analysis page receives the range. The ?. call does nothing if that
                     // page has not been created.
-                    mAnalyzeFra?.setDate(firstStr, secondStr)
+                    mAnalyzeFra?.setDate(firstStr ?: "", secondStr ?: "")
                 }
             }).show()
         }
@@ -149,9 +149,9 @@ class AlarmFra : BaseFragment<MainVm, MainFraAlarmBinding>(), AppCallback.ItemOn
         mBind.ivCalendar.visibility = if (integer == 3) View.VISIBLE else View.GONE
     }
 
-    override fun setItemOnClickListener(integer: Int?) {
+    override fun setItemOnClickListener(item: Any?) {
         // A null index falls back to the first tab.
-        setTabSelection(integer ?: 0)
+        setTabSelection(item as? Int ?: 0)
     }
 
     @Subscribe

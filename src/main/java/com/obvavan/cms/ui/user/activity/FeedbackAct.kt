@@ -52,7 +52,7 @@ class FeedbackAct : BaseActivity<UserVm, UserActFeedbackBinding>(), PermissionsC
     private val mAdapter: FeedbackAda by lazy { FeedbackAda() }
 
     override fun initView(savedInstanceState: Bundle?) {
-        initBack(mToolBar, getString(R.string.feed_back_title), getString(R.string.feed_back_reset_password)) {
+        mToolBar.initBack(getString(R.string.feed_back_title), getString(R.string.feed_back_reset_password)) {
             finish()
         }
         mBind.rvList.grid(3).adapter = mAdapter
@@ -131,7 +131,7 @@ class FeedbackAct : BaseActivity<UserVm, UserActFeedbackBinding>(), PermissionsC
 
                 )
             // On denial the picture permission texts are handed to goToPermissionSettings.
-            goToPermissionSettings(this, strings)
+            goToPermissionSettings(this, *strings)
         }
     }
 

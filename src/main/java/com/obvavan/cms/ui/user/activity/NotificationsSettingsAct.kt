@@ -190,7 +190,7 @@ class NotificationsSettingsAct : BaseActivity<UserVm, UserActNotificationsSettin
         // isPermissions.
         mDialog?.setOnButListener {
             if (it) {
-                checkPermissions(this, Permission.POST_NOTIFICATIONS, callback = this)
+                checkPermissions(this, arrayOf(Permission.POST_NOTIFICATIONS), callback = this)
             }
             when (mSwitchMarking) {
                 0 -> mViewModel.setNotification(mBind.scAlarm.isChecked)
@@ -232,7 +232,7 @@ class NotificationsSettingsAct : BaseActivity<UserVm, UserActNotificationsSettin
         // switches are not repainted.
         mViewModel.allData.observe(this) {
             //app自定义的通知设置
-            val config = JSONObject(it).getString("appNotificationConfig")
+            val config = JSONObject(it as String).getString("appNotificationConfig")
             val type: Type = TypeToken.getParameterized(AppNotificationConfigInfo::class.java).type
             try {
                 getGson().fromJson<AppNotificationConfigInfo>(config, type)
@@ -320,12 +320,12 @@ class NotificationsSettingsAct : BaseActivity<UserVm, UserActNotificationsSettin
      * branch names CUSTOMER_PACKAGE_EXPIRY_DAYS, while the lost-customer call passes only the
      * value.
      */
-    override fun setItemOnClickListener(dialog: String?) {
+    override fun setItemOnClickListener(dialog: Any?) {
         if (mIsLeaveSet) {
-            setLostCustomer(dialog ?: "3")
+            setLostCustomer(dialog as String? ?: "3")
             mViewModel.setTenantConfig(getMvS("leaveSelection"))
         } else {
-            setMealSelection(dialog ?: "7")
+            setMealSelection(dialog as String? ?: "7")
             mViewModel.setTenantConfig(getMvS("setMealSelection"), "CUSTOMER_PACKAGE_EXPIRY_DAYS")
         }
     }

@@ -8,6 +8,7 @@ package com.obvavan.cms.ui.user.activity
 
 import android.graphics.Typeface
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.obvavan.cms.app.base.BaseActivity
 import com.obvavan.cms.app.base.BaseVm
@@ -34,7 +35,7 @@ class TermsAct : BaseActivity<BaseVm, UserActTermsBinding>() {
         val isTerms=intent.getBooleanExtra("isTerms",false)
         val index =  if(isTerms) 1 else 0
         //viewpager2适配器
-        val list=ArrayList<WebViewFra>()
+        val list=ArrayList<Fragment>()
         list.add(WebViewFra.newInstance("https://cms.example/user_privacy/user_protocol_en.html"))
         list.add(WebViewFra.newInstance("https://cms.example/user_privacy/privacy_policy_en.html"))
         mBind.vpTerms.adapter=CustomPagerAda(this, list)

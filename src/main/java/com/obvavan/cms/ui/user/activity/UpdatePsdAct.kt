@@ -111,7 +111,7 @@ class UpdatePsdAct : BaseActivity<UserVm, UserActUpdatePsdBinding>() {
     override fun onRequestSuccess() {
         super.onRequestSuccess()
         // The emitted list is unused, and every emission runs the logout sequence.
-        mViewModel.getAllData().observe(this){ list->
+        mViewModel.allData.observe(this){ list->
             doAsync {
                 ToastUtils.toastOrImage(getString(R.string.loginText49),2)
                 // The flag is cleared and all activities are closed before LoginAct is started

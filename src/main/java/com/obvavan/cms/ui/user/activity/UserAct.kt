@@ -19,7 +19,7 @@ import com.david.common.mvvm.ext.finishAllActivity
 
 class UserAct : BaseActivity<UserVm, UserActBinding>(){
     override fun initView(bundle: Bundle?) {
-        mToolBar.initBack(getString(R.string.account_management), clickListener = {
+        mToolBar.initBack(getString(R.string.account_management), onBack = {
             finish()
         })
         mToolBar.setBackgroundResource(R.color.transparent)
@@ -50,7 +50,7 @@ class UserAct : BaseActivity<UserVm, UserActBinding>(){
         super.onRequestSuccess()
         // The emitted value is ignored, so any emission runs the logout flow.
         mViewModel.logoutData.observe(this) {
-            UserUtil.login = false
+            UserUtil.isLogin = false
             // Every open activity is finished before the login screen starts, so back navigation
             // cannot return to signed-in screens.
             finishAllActivity()

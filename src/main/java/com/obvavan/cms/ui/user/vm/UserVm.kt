@@ -10,6 +10,8 @@ package com.obvavan.cms.ui.user.vm
 import androidx.lifecycle.MutableLiveData
 import com.obvavan.cms.app.base.BaseVm
 import com.obvavan.cms.data.Repository
+import com.obvavan.cms.data.model.PicturesInfo
+import com.obvavan.cms.data.model.send.OpinionFile
 import com.david.common.mvvm.ext.getMvI
 import com.david.common.mvvm.ext.rxHttpRequest
 import com.david.common.utils.encryption.AESUtil
@@ -47,17 +49,17 @@ class UserVm : BaseVm() {
     }
 
     val opinionData = MutableLiveData<Any?>()
-    fun cmsOpinion(contact: String, platform: String, fileList: MutableList<Any> = mutableListOf()) {
+    fun cmsOpinion(userName: String, opinion: String, enclosureList: List<OpinionFile> = mutableListOf()) {
         rxHttpRequest {
             setOnRequest {
-                opinionData.value = Repository.cmsOpinion(contact, platform, fileList).await()
+                opinionData.value = Repository.cmsOpinion(userName, opinion, enclosureList).await()
             }
             // Tags this request with the feedback endpoint path as its request code.
             setRequestCode("/v1/admin/feedback/opinion")
         }
     }
 
-    val uploadPicturesData = MutableLiveData<Any?>()
+    val uploadPicturesData = MutableLiveData<PicturesInfo>()
     fun cmsUploadPictures(path: String){
         rxHttpRequest {
             setOnRequest {
@@ -107,7 +109,7 @@ class UserVm : BaseVm() {
         }
     }
 
-    val getTenantConfigData = MutableLiveData<Any?>()
+    val getTenantConfigData = MutableLiveData<String>()
     fun getTenantConfig(configKey: String = "CUSTOMER_LOST_DAYS"){
         rxHttpRequest {
             setOnRequest {

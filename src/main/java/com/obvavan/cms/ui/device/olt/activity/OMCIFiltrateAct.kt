@@ -60,11 +60,11 @@ class OMCIFiltrateAct : BaseActivity<OMCIListVm, OltActOmciFiltrateBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        getMToolBar().initBack(getString(R.string.search_filtrate), onClick = {
+        mToolBar.initBack(getString(R.string.search_filtrate), onBack = {
             finish()
         })
-        getMBind().rvPonId.grid(2)
-        getMBind().rvState.grid(2)
+        mBind.rvPonId.grid(2)
+        mBind.rvState.grid(2)
 
         mOltId = "oltId".getMvS()
         mKeyData = "omci_filtrate_${intent.getBooleanExtra("isSearch", false)}"
@@ -108,18 +108,18 @@ class OMCIFiltrateAct : BaseActivity<OMCIListVm, OltActOmciFiltrateBinding>() {
             mPonIdAdapter.conditionData.add(item.ponId)
         }
 
-        getMBind().rvState.adapter = mStateAdapter
+        mBind.rvState.adapter = mStateAdapter
 
         // The reply is handled in onRequestSuccess; the PON adapter is attached now with no
         // options and refreshed there.
-        getMViewModel().cmsAuthStatitics(mOltId, "port_onu_auth_statitics")
-        getMBind().rvPonId.adapter = mPonIdAdapter
+        mViewModel.cmsAuthStatitics(mOltId, "port_onu_auth_statitics")
+        mBind.rvPonId.adapter = mPonIdAdapter
     }
 
 
     override fun onBindViewClick() {
 
-        getMBind().btReset.setOnClickListener {
+        mBind.btReset.setOnClickListener {
             mPonIdAdapter.conditionData.clear()
             mPonIdAdapter.notifyDataSetChanged()
             mStateAdapter.conditionData.clear()
@@ -129,7 +129,7 @@ class OMCIFiltrateAct : BaseActivity<OMCIListVm, OltActOmciFiltrateBinding>() {
             putMvBean(mKeyData, OMCIFiltrateData())
         }
 
-        getMBind().btOk.setOnClickListener {
+        mBind.btOk.setOnClickListener {
             val item = OMCIFiltrateData()
             if (!mPonIdAdapter.conditionData.isNullOrEmpty()) {
                 // Each pass overwrites ponId, so only the last selected entry is saved; an empty
@@ -154,7 +154,7 @@ class OMCIFiltrateAct : BaseActivity<OMCIListVm, OltActOmciFiltrateBinding>() {
 
     override fun onRequestSuccess() {
         super.onRequestSuccess()
-        getMViewModel().getOMCIAuthStatiticsData()
+        mViewModel.OMCIAuthStatiticsData
             .observe(this@OMCIFiltrateAct) {
                 if (it?.code == 0) {
                     // If the payload does not parse, item stays null and the current PON options
@@ -168,10 +168,10 @@ class OMCIFiltrateAct : BaseActivity<OMCIListVm, OltActOmciFiltrateBinding>() {
                     }
                     // Only a non-empty portOnuStat replaces the options, with one PON id per entry
                     // in response order.
-                    if (item != null && item.portOnuStat.isNotEmpty()) {
+                    if (item != null && item.PortOnuStat.isNotEmpty()) {
                         mPonIdData.clear()
-                        item.portOnuStat.forEach {
-                            mPonIdData.add(it.ponId)
+                        item.PortOnuStat.forEach {
+                            mPonIdData.add(it.PonId)
                         }
                         mPonIdAdapter.notifyDataSetChanged()
                     }

@@ -42,7 +42,7 @@ class OMCISearchAct : BaseActivity<BaseVm, AllActSearchBinding>(), ItemOnClickLi
     private var mOnuListFra: OMCIListFra? = null
 
     private var mKeyWord = ""
-    private val mSearchData: MutableList<String> = ArrayList()
+    private val mSearchData: ArrayList<String> = ArrayList()
     /**
      * The adapter reports taps through setItemOnClickListener because this activity is passed as
      * its listener.
@@ -52,7 +52,7 @@ class OMCISearchAct : BaseActivity<BaseVm, AllActSearchBinding>(), ItemOnClickLi
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        getMBind().etSearch.hint = "\u00A0P0N SN"
+        mBind.etSearch.hint = "\u00A0P0N SN"
         val msgJson = "OMCISearchRecord".getMvS()
         val type: Type? = object : TypeToken<ArrayList<String?>?>() {}.type
         var item: ArrayList<String>? = null
@@ -63,10 +63,10 @@ class OMCISearchAct : BaseActivity<BaseVm, AllActSearchBinding>(), ItemOnClickLi
         // Missing or malformed stored history leaves the list empty instead of failing.
         mSearchData.addAll(item ?: ArrayList<String>())
 
-        getMBind().rvRecord.layoutManager = FlowLayoutManager()
-        getMBind().rvRecord.adapter = mHistoryAdapter
+        mBind.rvRecord.layoutManager = FlowLayoutManager()
+        mBind.rvRecord.adapter = mHistoryAdapter
         // The history block is made visible only when at least one keyword is stored.
-        if (mSearchData.size > 0) getMBind().clLayout.visibility = View.VISIBLE
+        if (mSearchData.size > 0) mBind.clLayout.visibility = View.VISIBLE
 
         initFra()
     }
@@ -85,25 +85,25 @@ class OMCISearchAct : BaseActivity<BaseVm, AllActSearchBinding>(), ItemOnClickLi
 
     override fun onBindViewClick() {
 
-        getMBind().ivBack.setOnClickListener {
+        mBind.ivBack.setOnClickListener {
             if (mIsSearch) exitSearch() else finish()
         }
 
-        getMBind().tvReturn.setOnClickListener {
+        mBind.tvReturn.setOnClickListener {
             startSearch()
         }
 
-        getMBind().ivDelete.setOnClickListener {
+        mBind.ivDelete.setOnClickListener {
             exitSearch()
         }
 
-        getMBind().ivEmpty.setOnClickListener {
+        mBind.ivEmpty.setOnClickListener {
             mSearchData.clear()
             "OMCISearchRecord".putMvList(mSearchData)
-            getMBind().clLayout.visibility = View.GONE
+            mBind.clLayout.visibility = View.GONE
         }
 
-        getMBind().ivFiltrate.setOnClickListener {
+        mBind.ivFiltrate.setOnClickListener {
             startActivity(
                 Intent(this@OMCISearchAct, OMCIFiltrateAct::class.java)
                     .putExtra("isSearch", true)
@@ -111,7 +111,7 @@ class OMCISearchAct : BaseActivity<BaseVm, AllActSearchBinding>(), ItemOnClickLi
         }
 
 
-        getMBind().etSearch.setOnEditorActionListener { _, actionId, event ->
+        mBind.etSearch.setOnEditorActionListener { _, actionId, event ->
             logI("actionId==$actionId    event==$event", "setOnEditorActionListener")
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {//搜索
                 startSearch()
@@ -121,10 +121,10 @@ class OMCISearchAct : BaseActivity<BaseVm, AllActSearchBinding>(), ItemOnClickLi
             actionId == EditorInfo.IME_ACTION_SEARCH
         }
 
-        getMBind().etSearch.setSizeListener(object : MyEditText.OnMyEditListener {
+        mBind.etSearch.setSizeListener(object : MyEditText.OnMyEditListener {
             override fun getTextSize(size: Int) {
                 // The clear icon shows only while the field contains text.
-                getMBind().ivDelete.visibility = if (size == 0) View.GONE else View.VISIBLE
+                mBind.ivDelete.visibility = if (size == 0) View.GONE else View.VISIBLE
             }
 
             override fun isHasFocus(hasFocus: Boolean) {
@@ -142,7 +142,7 @@ class OMCISearchAct : BaseActivity<BaseVm, AllActSearchBinding>(), ItemOnClickLi
     }
 
     private fun exitSearch() {
-        getMBind().etSearch.setEditText("")
+        mBind.etSearch.setEditText("")
         switchState(false)
     }
 
@@ -150,15 +150,15 @@ class OMCISearchAct : BaseActivity<BaseVm, AllActSearchBinding>(), ItemOnClickLi
         mIsSearch = isSearch
         // History visibility changes only when history exists, so an empty history stays hidden in
         // both modes.
-        if (mSearchData.size > 0) getMBind().clLayout.visibility = if (isSearch) View.GONE else View.VISIBLE
-        getMBind().tvReturn.visibility = if (isSearch) View.GONE else View.VISIBLE
-        getMBind().flList.visibility = if (isSearch) View.VISIBLE else View.GONE
-        getMBind().ivFiltrate.visibility = if (isSearch) View.VISIBLE else View.GONE
+        if (mSearchData.size > 0) mBind.clLayout.visibility = if (isSearch) View.GONE else View.VISIBLE
+        mBind.tvReturn.visibility = if (isSearch) View.GONE else View.VISIBLE
+        mBind.flList.visibility = if (isSearch) View.VISIBLE else View.GONE
+        mBind.ivFiltrate.visibility = if (isSearch) View.VISIBLE else View.GONE
     }
 
     private fun startSearch() {
         hideSoftKeyboard()
-        mKeyWord = getMBind().etSearch.getEditText()
+        mKeyWord = mBind.etSearch.getEditText()
         // An empty keyword stops here after the keyboard is hidden, leaving the history and the
         // mode unchanged.
         if (mKeyWord.isEmpty()) return
@@ -179,10 +179,10 @@ class OMCISearchAct : BaseActivity<BaseVm, AllActSearchBinding>(), ItemOnClickLi
 
     }
 
-    override fun setItemOnClickListener(s: String?) {
+    override fun setItemOnClickListener(s: Any?) {
         // Tapping a history entry fills the field and reruns the search, which also moves that
         // entry to the front of the history.
-        getMBind().etSearch.setEditText(s ?: "")
+        mBind.etSearch.setEditText(s as String? ?: "")
         startSearch()
     }
 

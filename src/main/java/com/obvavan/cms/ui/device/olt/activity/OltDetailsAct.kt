@@ -82,7 +82,7 @@ class OltDetailsAct : BaseActivity<OltDetailsVm, AllActDetailsBinding>(),
         initFragments(model)
 
         // The request is sent only after the fragments exist, so a result has pages to fill.
-        mViewModel.cmsDevicesDetails(mOltId, requestCode = mRequestCode)
+        mViewModel.cmsDevicesDetails(mOltId, code = mRequestCode)
     }
 
     fun initList() {
@@ -120,16 +120,16 @@ class OltDetailsAct : BaseActivity<OltDetailsVm, AllActDetailsBinding>(),
         if (mBind.vpDebris.currentItem != index) {
             mBind.vpDebris.currentItem = index
         }
-        mAdapter.setSelectedTab(index)
+        mAdapter.selectedTab = index
         mAdapter.notifyDataSetChanged()
         // The filter and search icons appear only on the OMCI page at index 1.
         mBind.title.ivRight.visibility = if (index == 1) View.VISIBLE else View.GONE
         mBind.title.ivRight2.visibility = if (index == 1) View.VISIBLE else View.GONE
     }
 
-    override fun setItemOnClickListener(position: Int?) {
+    override fun setItemOnClickListener(position: Any?) {
         // A null position falls back to the first tab.
-        setTabSelection(position ?: 0)
+        setTabSelection(position as Int? ?: 0)
     }
 
     override fun onBindViewClick() {

@@ -141,7 +141,7 @@ class OltFiltrateAct : BaseActivity<OltListVm, AllActFiltrateBinding>() {
                 // Each label in conditionData overwrites the previous one, so only the last
                 // becomes the state.
                 mStateAdapter.conditionData.forEach {
-                    filtrate.state = it
+                    filtrate.setState(it)
                 }
             }
             //分组
@@ -240,9 +240,9 @@ class OltFiltrateAct : BaseActivity<OltListVm, AllActFiltrateBinding>() {
         mStateData.add(getString(R.string.filtrate_state_online))
         mStateData.add(getString(R.string.filtrate_state_offline))
         // A saved state is stored as label text and preselects the chip only when it is non-empty.
-        if (!data.state.isNullOrEmpty()) {
+        if (!data.getState().isNullOrEmpty()) {
             mStateAdapter.conditionData.clear()
-            mStateAdapter.conditionData.add(data.state)
+            mStateAdapter.conditionData.add(data.getState()!!)
         }
         //分组
         mGroupNode.mSelectedList.clear()

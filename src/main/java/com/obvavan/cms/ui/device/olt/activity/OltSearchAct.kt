@@ -30,7 +30,7 @@ import com.google.gson.reflect.TypeToken
 /**
  * olt 搜索页
  */
-class OltSearchAct : BaseActivity<BaseVm, AllActSearchBinding>(), AppCallback.ItemOnClickListener<String?> {
+class OltSearchAct : BaseActivity<BaseVm, AllActSearchBinding>(), AppCallback.ItemOnClickListener {
 
     /**
      * True while the results list is shown. Only switchState assigns it.
@@ -181,9 +181,9 @@ class OltSearchAct : BaseActivity<BaseVm, AllActSearchBinding>(), AppCallback.It
     }
 
     // 历史记录点击回调
-    override fun setItemOnClickListener(s: String?) {
+    override fun setItemOnClickListener(s: Any?) {
         // A null item becomes an empty string, and startSearch then does nothing.
-        mBind.etSearch.setEditText(s ?: "")
+        mBind.etSearch.setEditText(s as String? ?: "")
         startSearch()
     }
 }

@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
 
-class OltSubnetAct : BaseActivity<OltDetailsVm, OpenActDomainLocationBinding>(), AppCallback.ItemOnClickListener<Any?> {
+class OltSubnetAct : BaseActivity<OltDetailsVm, OpenActDomainLocationBinding>(), AppCallback.ItemOnClickListener {
 
     private val mFather = FatherNodeBinder(this)
     private val mNodes = arrayListOf<TreeNode>()
@@ -53,7 +53,7 @@ class OltSubnetAct : BaseActivity<OltDetailsVm, OpenActDomainLocationBinding>(),
 
         // 标题栏初始化
         mToolBar.initBack(if(mVersion > 1) getString(R.string.all_device_topology) else getString(R.string.ona_subnet),
-            getString(R.string.all_confirm), listener = { finish() })
+            getString(R.string.all_confirm), onBack = { finish() })
         // The load request is started here, in the same branch that picks the title.
         mBind.tvTitle.text = if(mVersion > 1) {
             mViewModel.cmsDevicesTopology()
@@ -67,7 +67,7 @@ class OltSubnetAct : BaseActivity<OltDetailsVm, OpenActDomainLocationBinding>(),
             DividerItemDecoration.VERTICAL).also { it.setDrawable(ContextCompat.getDrawable(this@OltSubnetAct, R.drawable.divider_small)!!) })
 
         // Turns on selection in the parent binder, so rows can be chosen for confirm.
-        mFather.setMIsCanBeSelected(true)
+        mFather.mIsCanBeSelected = true
     }
 
     override fun onBindViewClick() {
@@ -75,7 +75,7 @@ class OltSubnetAct : BaseActivity<OltDetailsVm, OpenActDomainLocationBinding>(),
         mToolBar.setOnRightListener {
             // Nothing happens if no item is selected. The loading dialog is shown only when a
             // request is actually sent, and it is dismissed on success or on error.
-            mFather.getMFatherTab()?.let {
+            mFather.mFatherTab?.let {
                 showLoadingExt("")
                 if(mVersion > 1) mViewModel.cmsTopologySubDevices(getMvS("oltId"), it.id)
                 else mViewModel.cmsRegionOlt(getMvS("oltId"), it.id)

@@ -209,14 +209,14 @@ class OltPanelAda(private val data: List<OltPanelData>,
 
                             // Matching is by substring, so a slot matches when its id's text
                             // appears anywhere in cardSlotName. Slot id 0 is skipped.
-                            if (data.cardSlotName.contains(slot.slotId.toString()) && slot.slotId != 0) {
+                            if (data.cardSlotName.contains(slot.SlotId.toString()) && slot.SlotId != 0) {
 
                                 // The error hint shows only for Null, Init and Absent. For Null
                                 // and Init, no ports are added to the list, so the row gets no
                                 // port views.
-                                binding.ivErr.visibility = if (slot.slotStatus == "Null" || slot.slotStatus == "Init" || slot.slotStatus == "Absent") View.VISIBLE else View.GONE
+                                binding.ivErr.visibility = if (slot.SlotStatus == "Null" || slot.SlotStatus == "Init" || slot.SlotStatus == "Absent") View.VISIBLE else View.GONE
 
-                                when (slot.slotStatus) {
+                                when (slot.SlotStatus) {
 
                                     "Null" -> {
 
@@ -290,7 +290,7 @@ class OltPanelAda(private val data: List<OltPanelData>,
                 // Placeholder row. For example, numberOfPorts 8 gives eight PortInfo entries with
                 // status 0.
                 for (index in 1..data.numberOfPorts) {
-                    list.add(PortInfo(status = 0))
+                    list.add(PortInfo(Status = 0))
                 }
 
                 isInsertBoard(data)
@@ -327,7 +327,7 @@ class OltPanelAda(private val data: List<OltPanelData>,
             if (data.numberOfPorts > list.size) {
 
                 for (index in 1..data.numberOfPorts - list.size) {
-                    list.add(PortInfo(status = status))
+                    list.add(PortInfo(Status = status))
                 }
             }
 
@@ -380,8 +380,8 @@ class OltPanelAda(private val data: List<OltPanelData>,
                 // placeholders, so the row shows twice that many ports.
                 for (index in 1..data.numberOfPorts) {
 
-                    optList.add(PortInfo(status = 0))
-                    cuprumList.add(PortInfo(status = 0))
+                    optList.add(PortInfo(Status = 0))
+                    cuprumList.add(PortInfo(Status = 0))
 
                 }
 
@@ -491,7 +491,7 @@ class OltPanelAda(private val data: List<OltPanelData>,
 
                 for (item in 1..data.numberOfPorts) {
 
-                    list.add(PortInfo(status = 0))
+                    list.add(PortInfo(Status = 0))
 
                 }
 
@@ -530,7 +530,7 @@ class OltPanelAda(private val data: List<OltPanelData>,
 
                 for (item in 1..data.numberOfPorts) {
 
-                    list.add(PortInfo(status = 0))
+                    list.add(PortInfo(Status = 0))
 
                 }
 
@@ -565,7 +565,7 @@ class OltPanelAda(private val data: List<OltPanelData>,
 
                 for (item in 1..data.numberOfPorts) {
 
-                    list.add(PortInfo(status = 0))
+                    list.add(PortInfo(Status = 0))
                 }
 
             }
@@ -607,7 +607,7 @@ class OltPanelAda(private val data: List<OltPanelData>,
 
             // Starts the loop only when no flashing is already running. Removing callbacks first
             // prevents two copies of mRunnable from being queued on the handler.
-            if (mInfo != null && mInfo!!.light != null && !mIsFlash) {
+            if (mInfo != null && mInfo!!.Light != null && !mIsFlash) {
 
                 mHandler.removeCallbacks(mRunnable)
                 mHandler.postDelayed(mRunnable, 0)
@@ -641,25 +641,25 @@ class OltPanelAda(private val data: List<OltPanelData>,
 
             override fun run() {
 
-                if (mInfo != null && mInfo!!.light != null) {
+                if (mInfo != null && mInfo!!.Light != null) {
 
                     binding.apply {
-                        tvPwr1.isSelected = setLampStatus(mInfo!!.light!!.PWR1)
-                        if (mInfo!!.light!!.PWR2 != null) tvPwr2.isSelected = setLampStatus(mInfo!!.light!!.PWR2!!)
-                        tvBbu.isSelected = setLampStatus(mInfo!!.light!!.BBU)
-                        tvSys.isSelected = setLampStatus(mInfo!!.light!!.SYS)
-                        tvAlm.isSelected = setLampStatus(mInfo!!.light!!.ALM)
-                        if (mInfo!!.light!!.WMGMT != null) tvMgmtLamp.isSelected = setLampStatus(mInfo!!.light!!.WMGMT!!)
+                        tvPwr1.isSelected = setLampStatus(mInfo!!.Light!!.PWR1)
+                        if (mInfo!!.Light!!.PWR2 != null) tvPwr2.isSelected = setLampStatus(mInfo!!.Light!!.PWR2!!)
+                        tvBbu.isSelected = setLampStatus(mInfo!!.Light!!.BBU)
+                        tvSys.isSelected = setLampStatus(mInfo!!.Light!!.SYS)
+                        tvAlm.isSelected = setLampStatus(mInfo!!.Light!!.ALM)
+                        if (mInfo!!.Light!!.wMGMT != null) tvMgmtLamp.isSelected = setLampStatus(mInfo!!.Light!!.wMGMT!!)
                     }
 
                 }
 
                 // Runs after the light block, so when mgmt info exists its light value overrides
                 // the WMGMT value on the same label.
-                if (mInfo != null && mInfo!!.mgmt != null) {
+                if (mInfo != null && mInfo!!.Mgmt != null) {
 
                     binding.apply {
-                        tvMgmtLamp.isSelected = setLampStatus(mInfo!!.mgmt!!.light)
+                        tvMgmtLamp.isSelected = setLampStatus(mInfo!!.Mgmt!!.Light)
                     }
 
                 }
@@ -722,12 +722,12 @@ class OltPanelAda(private val data: List<OltPanelData>,
 
             if (mInfo != null) {
 
-                if (mInfo!!.mgmt != null) {
+                if (mInfo!!.Mgmt != null) {
 
-                    binding.ivMgmt.background = getPanelImage(mInfo!!.mgmt!!.status, false)
+                    binding.ivMgmt.background = getPanelImage(mInfo!!.Mgmt!!.Status, false)
                 }
 
-                if (mInfo!!.console != null) {
+                if (mInfo!!.Console != null) {
 
                     setConsole(data)
 
@@ -814,10 +814,10 @@ class OltPanelAda(private val data: List<OltPanelData>,
 
                 // The third image argument is forced to true when data.isUpper is set. Otherwise
                 // it follows the same type test as the second argument.
-                itemBinding.ivPanelLower.background = getPanelImage(status, type != "\u7535\u53e3", if (data.isUpper) true else type != "\u7535\u53e3")
+                itemBinding.ivPanelLower.background = getPanelImage(Status, type != "\u7535\u53e3", if (data.isUpper) true else type != "\u7535\u53e3")
                 // Only ports with status 2 become selectable. The value passed is the port's own
                 // index field, not the label number.
-                if (status == 2) setSelectedView(this@apply.index, itemBinding.ivPanelLower, type)
+                if (Status == 2) setSelectedView(this@apply.Index, itemBinding.ivPanelLower, type)
             }
 
             binding.llItem.addView(itemBinding.root)
@@ -863,13 +863,13 @@ class OltPanelAda(private val data: List<OltPanelData>,
                 val itemBinding = OltItemPanelBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
                 list[i - 1].apply {
-                    if (status != -1) itemBinding.ivPanelLower.background = getPanelImage(status, type != "\u7535\u53e3")
-                    if (status == 2) setSelectedView(this@apply.index, itemBinding.ivPanelLower, type)
+                    if (Status != -1) itemBinding.ivPanelLower.background = getPanelImage(Status, type != "\u7535\u53e3")
+                    if (Status == 2) setSelectedView(this@apply.Index, itemBinding.ivPanelLower, type)
                 }
 
                 list[i].apply {
-                    if (status != -1) itemBinding.ivPanelUpper.background = getPanelImage(status, type != "\u7535\u53e3", true)
-                    if (status == 2) setSelectedView(this@apply.index, itemBinding.ivPanelUpper, type)
+                    if (Status != -1) itemBinding.ivPanelUpper.background = getPanelImage(Status, type != "\u7535\u53e3", true)
+                    if (Status == 2) setSelectedView(this@apply.Index, itemBinding.ivPanelUpper, type)
                 }
 
                 // With separate GE groups the range name is passed as empty, which switches
@@ -879,8 +879,8 @@ class OltPanelAda(private val data: List<OltPanelData>,
                         , if (!data.isGeSeparate) data.rangeName else ""
                         , sign
                         , i + index
-                        , list[i - 1].status
-                        , list[i].status
+                        , list[i - 1].Status
+                        , list[i].Status
                 )
 
                 binding.llItem.addView(itemBinding.root)
@@ -1008,7 +1008,7 @@ class OltPanelAda(private val data: List<OltPanelData>,
 
         for (index in list.indices) {
 
-            if (list[index].status != -1) setList.add(list[index])
+            if (list[index].Status != -1) setList.add(list[index])
 
         }
 

@@ -34,6 +34,7 @@ import com.obvavan.cms.data.model.OltRateInfoSubList
 import com.obvavan.cms.data.model.OltRateInfoSubListItem
 import com.obvavan.cms.data.model.OltStatusInfo
 import com.obvavan.cms.data.model.OltVlanInfo
+import com.obvavan.cms.data.model.OltPanelData
 import com.obvavan.cms.data.model.PortInfo
 import com.obvavan.cms.databinding.OltFraStatusBinding
 import com.obvavan.cms.ui.device.olt.activity.OltDetailsAct
@@ -127,7 +128,7 @@ class OltStatusFra : BaseFragment<OltStatusVm, OltFraStatusBinding>(), AppCallba
     /**
      * Port list shared with OltPanelAda and setOltPanelData, so both read the same entries.
      */
-    private val mData = arrayListOf<PortInfo>()
+    private val mData = arrayListOf<OltPanelData>()
 
     override fun initView(savedInstanceState: Bundle?) {
         // The loading dialog stays up until the first panel response arrives. When the device is
@@ -347,19 +348,19 @@ class OltStatusFra : BaseFragment<OltStatusVm, OltFraStatusBinding>(), AppCallba
                 obj?.run {
                     // The register > 0 guard keeps the percentages from dividing by zero. When
                     // register is 0, all the counts keep their old text.
-                    if (this.register > 0) {
-                        mBind.oqvOmci.setProgress(this.online, this.active, this.onuAlarm, this.register)
+                    if (this.Register > 0) {
+                        mBind.oqvOmci.setProgress(this.Online, this.Active, this.OnuAlarm, this.Register)
 
-                        mBind.tvWhole.text = this.register.toString()
-                        mBind.tvOnline.text = this.online.toString()
+                        mBind.tvWhole.text = this.Register.toString()
+                        mBind.tvOnline.text = this.Online.toString()
                         // Worked example: online 37 of register 50 gives 3700/50 = 74.0, which
                         // rounds to 74 and shows "/74%". The active and alarm percentages are
                         // computed the same way.
-                        mBind.tvOnlinePercent.text = "/" + Math.round(((this.online * 100).toDouble() / this.register)).toInt() + "%"
-                        mBind.tvActive.text = this.active.toString()
-                        mBind.tvActivePercent.text = "/" + Math.round(((this.active * 100).toDouble() / this.register)).toInt() + "%"
-                        mBind.tvAlarm.text = this.onuAlarm.toString()
-                        mBind.tvAlarmPercent.text = "/" + Math.round(((this.onuAlarm * 100).toDouble() / this.register)).toInt() + "%"
+                        mBind.tvOnlinePercent.text = "/" + Math.round(((this.Online * 100).toDouble() / this.Register)).toInt() + "%"
+                        mBind.tvActive.text = this.Active.toString()
+                        mBind.tvActivePercent.text = "/" + Math.round(((this.Active * 100).toDouble() / this.Register)).toInt() + "%"
+                        mBind.tvAlarm.text = this.OnuAlarm.toString()
+                        mBind.tvAlarmPercent.text = "/" + Math.round(((this.OnuAlarm * 100).toDouble() / this.Register)).toInt() + "%"
                     }
                 }
             }
@@ -376,9 +377,9 @@ class OltStatusFra : BaseFragment<OltStatusVm, OltFraStatusBinding>(), AppCallba
                 obj?.run {
 
                     //电源信息
-                    if (this.power.isNotEmpty()) {
-                        mBind.tvPower.text = this.power.size.toString()
-                        if (this.power.isEmpty()) {
+                    if (this.Power.isNotEmpty()) {
+                        mBind.tvPower.text = this.Power.size.toString()
+                        if (this.Power.isEmpty()) {
                             mBind.ivPower.setImageDrawable(
                                 requireContext().getDrawable(R.mipmap.olt_power_null)
                             )
@@ -393,19 +394,19 @@ class OltStatusFra : BaseFragment<OltStatusVm, OltFraStatusBinding>(), AppCallba
                             // presenceStatus as text, and its status.
                             mPower.clear()
                             var abnormal = 0
-                            this.power.forEach {
+                            this.Power.forEach {
                                 mPower.add(
                                     Module(
-                                        it.number,
-                                        it.presenceStatus.toString(),
-                                        it.status
+                                        it.Number,
+                                        it.PresenceStatus.toString(),
+                                        it.Status
                                     )
                                 )
 
                                 // Every module whose status is false counts toward abnormal and
                                 // marks the card as not selected. The branch below then decides
                                 // the final colour.
-                                if (it.status == false) {
+                                if (it.Status == false) {
                                     mBind.ivPower.isSelected = false
                                     mBind.tvPowerState.setTextColor(
                                         requireContext().getColor(
@@ -428,7 +429,7 @@ class OltStatusFra : BaseFragment<OltStatusVm, OltFraStatusBinding>(), AppCallba
                                 )
                                 mBind.tvPowerState.text =
                                     requireContext().getString(R.string.common_277)
-                            } else if (this.power.size > abnormal) {
+                            } else if (this.Power.size > abnormal) {
                                 mBind.ivPower.setImageDrawable(
                                     requireContext().getDrawable(R.mipmap.olt_power_offline)
                                 )
@@ -451,9 +452,9 @@ class OltStatusFra : BaseFragment<OltStatusVm, OltFraStatusBinding>(), AppCallba
                     }
 
                     //风扇信息
-                    if (this.fan.isNotEmpty()) {
-                        mBind.tvFan.text = this.fan.size.toString()
-                        if (this.fan.isEmpty()) {
+                    if (this.Fan.isNotEmpty()) {
+                        mBind.tvFan.text = this.Fan.size.toString()
+                        if (this.Fan.isEmpty()) {
                             mBind.ivFan.setImageDrawable(
                                 requireContext().getDrawable(R.mipmap.olt_fan_null)
                             )
@@ -465,15 +466,15 @@ class OltStatusFra : BaseFragment<OltStatusVm, OltFraStatusBinding>(), AppCallba
                         } else {
                             mFan.clear()
                             var abnormal = 0
-                            this.fan.forEach {
+                            this.Fan.forEach {
                                 mFan.add(
                                     Module(
-                                        it.number,
-                                        it.speed.toString(),
-                                        it.status
+                                        it.Number,
+                                        it.Speed.toString(),
+                                        it.Status
                                     )
                                 )
-                                if (it.status == false) {
+                                if (it.Status == false) {
                                     abnormal++
                                 }
                             }
@@ -488,7 +489,7 @@ class OltStatusFra : BaseFragment<OltStatusVm, OltFraStatusBinding>(), AppCallba
                                 )
                                 mBind.tvFanState.text = requireContext().getString(R.string.common_277)
 
-                            } else if (this.fan.size > abnormal) {
+                            } else if (this.Fan.size > abnormal) {
                                 mBind.ivFan.setImageDrawable(
                                     requireContext().getDrawable(R.mipmap.olt_fan_offline)
                                 )
@@ -512,13 +513,13 @@ class OltStatusFra : BaseFragment<OltStatusVm, OltFraStatusBinding>(), AppCallba
                     }
 
                     //CPU Memory
-                    mBind.tvCpu.text = this.cpuUsage.toInt().toString()
-                    mBind.tvMemory.text = this.ramUsage.toInt().toString()
+                    mBind.tvCpu.text = this.CpuUsage.toInt().toString()
+                    mBind.tvMemory.text = this.RamUsage.toInt().toString()
 
                     //温度
-                    this.temp?.run {
-                        mBind.tvTemperature.text = this.temperature.toInt().toString()
-                        if (this.status != 0) {
+                    this.Temp?.run {
+                        mBind.tvTemperature.text = this.Temperature.toInt().toString()
+                        if (this.Status != 0) {
                             mBind.ivTemperature.setImageDrawable(
                                 requireContext().getDrawable(R.mipmap.olt_status_abnormal)
                             )
@@ -538,44 +539,44 @@ class OltStatusFra : BaseFragment<OltStatusVm, OltFraStatusBinding>(), AppCallba
                 }
                 obj?.run {
                     //图形展示
-                    if (this.rxpowerRange.size == 6) {
+                    if (this.RxpowerRange.size == 6) {
                         val rx = setPointerInterval(
-                            this.rxpowerRange,
-                            this.rxPower.toFloat()
+                            this.RxpowerRange,
+                            this.RxPower.toFloat()
                         )
                         mBind.lvRx.setScale(
-                            this.rxpowerRange[1].toInt(),
-                            this.rxpowerRange[2].toInt(),
-                            this.rxpowerRange[3].toInt(),
-                            this.rxpowerRange[4].toInt()
+                            this.RxpowerRange[1].toInt(),
+                            this.RxpowerRange[2].toInt(),
+                            this.RxpowerRange[3].toInt(),
+                            this.RxpowerRange[4].toInt()
                         )
-                        mBind.lvRx.setRotationAngle(rx, this.rxPower.toFloat())
+                        mBind.lvRx.setRotationAngle(rx, this.RxPower.toFloat())
                     }
 
                     // Transmit gauge, built by the same six-value rule as the receive gauge above.
-                    if (this.txpowerRange.size == 6) {
+                    if (this.TxpowerRange.size == 6) {
                         val tx = setPointerInterval(
-                            this.txpowerRange,
-                            this.txPower.toFloat()
+                            this.TxpowerRange,
+                            this.TxPower.toFloat()
                         )
                         mBind.lvTx.setScale(
-                            this.txpowerRange[1].toInt(),
-                            this.txpowerRange[2].toInt(),
-                            this.txpowerRange[3].toInt(),
-                            this.txpowerRange[4].toInt()
+                            this.TxpowerRange[1].toInt(),
+                            this.TxpowerRange[2].toInt(),
+                            this.TxpowerRange[3].toInt(),
+                            this.TxpowerRange[4].toInt()
                         )
-                        mBind.lvTx.setRotationAngle(tx, this.txPower.toFloat())
+                        mBind.lvTx.setRotationAngle(tx, this.TxPower.toFloat())
                     }
 
                     //具体数据
-                    mBind.tvCurrent.text = String.format("%.2f", this.bias)
-                    mBind.tvVoltage.text = String.format("%.2f", this.voltage)
+                    mBind.tvCurrent.text = String.format("%.2f", this.Bias)
+                    mBind.tvVoltage.text = String.format("%.2f", this.Voltage)
 
-                    mBind.tvLightTemperature.text = String.format("%.2f", this.temp)
+                    mBind.tvLightTemperature.text = String.format("%.2f", this.Temp)
                     // Both temperature views are selected when temp lies outside 0 to 70. For
                     // example, 75.0 selects them and 70.0 does not.
-                    mBind.vTemperatureBg.isSelected = !(0.0 <= this.temp && this.temp <= 70.0)
-                    mBind.ivLightTemperature.isSelected = !(0.0 <= this.temp && this.temp <= 70.0)
+                    mBind.vTemperatureBg.isSelected = !(0.0 <= this.Temp && this.Temp <= 70.0)
+                    mBind.ivLightTemperature.isSelected = !(0.0 <= this.Temp && this.Temp <= 70.0)
                 }
             }
         }
@@ -591,25 +592,25 @@ class OltStatusFra : BaseFragment<OltStatusVm, OltFraStatusBinding>(), AppCallba
                 obj?.run {
                     //双向速率
                     mBind.tvDuplex.text = this@OltStatusFra.getString(
-                        if (this.duplex) R.string.olt_236 else R.string.olt_237
+                        if (this.Duplex) R.string.olt_236 else R.string.olt_237
                     )
 
                     //流控
                     mBind.tvFlowControl.text = this@OltStatusFra.getString(
-                        if (this.flowCtrl) R.string.portOpen else R.string.portClose
+                        if (this.FlowCtrl) R.string.portOpen else R.string.portClose
                     )
-                    mBind.tvFlowControl.isSelected = this.flowCtrl
+                    mBind.tvFlowControl.isSelected = this.FlowCtrl
 
 
                     //板载模块
                     mBind.tvElectricModule.text = this@OltStatusFra.getString(
-                        if (this.`switch` == 1) R.string.portOpen else R.string.portClose
+                        if (this.Switch == 1) R.string.portOpen else R.string.portClose
                     )
-                    mBind.tvElectricModule.isSelected = (this.`switch` == 1)
+                    mBind.tvElectricModule.isSelected = (this.Switch == 1)
 
 
                     //协商速率
-                    mBind.tvNegotiationRate.text = this.speed
+                    mBind.tvNegotiationRate.text = this.Speed
                 }
             }
         }
@@ -623,10 +624,10 @@ class OltStatusFra : BaseFragment<OltStatusVm, OltFraStatusBinding>(), AppCallba
                     null
                 }
                 obj?.run {
-                    mBind.tvVlanMode.text = this.vlanType
-                    mBind.tvNativeVlan.text = this.nativeVlan
+                    mBind.tvVlanMode.text = this.VlanType
+                    mBind.tvNativeVlan.text = this.NativeVlan
                     // Falls back to "N/A" when the response has no lagId.
-                    mBind.tvLinkGroupId.text = this.lagId ?: "N/A"
+                    mBind.tvLinkGroupId.text = this.LagId ?: "N/A"
                 }
             }
         }
@@ -636,8 +637,8 @@ class OltStatusFra : BaseFragment<OltStatusVm, OltFraStatusBinding>(), AppCallba
     /**
      * Called by the panel adapter with the tapped item's text. A null text is treated as "ALL".
      */
-    override fun setItemOnClickListener(text: String?) {
-        mMarkBit = text ?: "ALL"
+    override fun setItemOnClickListener(text: Any?) {
+        mMarkBit = text as String? ?: "ALL"
         // All cards are hidden first, so each branch below only lists what it shows.
         mBind.clStatus1.visibility = View.GONE
         mBind.clStatus2.visibility = View.GONE
@@ -764,23 +765,23 @@ class OltStatusFra : BaseFragment<OltStatusVm, OltFraStatusBinding>(), AppCallba
 
                     // Up items add an x label even when tvUp is deselected, so the label count
                     // stays the same when a series is switched off.
-                    if (it.type == "Up") {
+                    if (it.Type == "Up") {
                         xAxisValues.add(
-                            DateOrTimeUtil.getDate(it.endTime * 1000, 10)
+                            DateOrTimeUtil.getDate(it.EndTime * 1000, 10)
                         )
                         if (mBind.tvUp.isSelected) {
-                            if (yMax < it.speed) {
-                                yMax = it.speed.toFloat()
+                            if (yMax < it.Speed) {
+                                yMax = it.Speed.toFloat()
                             }
-                            upList.add(Entry(up.toFloat(), it.speed.toFloat()))
+                            upList.add(Entry(up.toFloat(), it.Speed.toFloat()))
                             ++up
                         }
                     } else {
                         if (mBind.tvDown.isSelected) {
-                            if (yMax < it.speed) {
-                                yMax = it.speed.toFloat()
+                            if (yMax < it.Speed) {
+                                yMax = it.Speed.toFloat()
                             }
-                            downList.add(Entry(down.toFloat(), it.speed.toFloat()))
+                            downList.add(Entry(down.toFloat(), it.Speed.toFloat()))
                             ++down
                         }
                     }

@@ -8,6 +8,8 @@ package com.obvavan.cms.ui.device.olt.vm
 import androidx.lifecycle.MutableLiveData
 import com.obvavan.cms.app.base.BaseVm
 import com.obvavan.cms.data.Repository
+import com.obvavan.cms.data.model.OMCIMqttInfo
+import com.obvavan.cms.data.model.Olt2OnuListInfo
 import com.obvavan.cms.data.model.send.OMCIFiltrateData
 import com.david.common.mvvm.ext.rxHttpRequest
 
@@ -17,10 +19,10 @@ class OMCIListVm : BaseVm() {
     private var pageIndex = 1
 
     // 设备分页数据
-    val devicesPageData = MutableLiveData<Any>()
+    val devicesPageData = MutableLiveData<OMCIMqttInfo<Olt2OnuListInfo>>()
 
     // 认证统计数据
-    val OMCIAuthStatiticsData = MutableLiveData<Any>()
+    val OMCIAuthStatiticsData = MutableLiveData<OMCIMqttInfo<String>>()
 
     //获取设备分页
     fun getCmsOltPage(deviceId : String, isRefresh: Boolean = false, loadingXml: Boolean = false, data: OMCIFiltrateData = OMCIFiltrateData()) {
@@ -41,7 +43,7 @@ class OMCIListVm : BaseVm() {
             }
             loadingType = if(loadingXml) 2 else 0
             requestCode = "/v1/cms/devices/page"
-            refreshRequest = isRefresh
+            isRefreshRequest = isRefresh
         }
     }
 

@@ -9,6 +9,7 @@ package com.obvavan.cms.ui.device.olt.vm
 import androidx.lifecycle.MutableLiveData
 import com.obvavan.cms.app.base.BaseVm
 import com.obvavan.cms.data.Repository
+import com.obvavan.cms.data.model.DeviceDetailsInfo
 import com.david.common.mvvm.ext.rxHttpRequest
 
 /**
@@ -16,13 +17,13 @@ import com.david.common.mvvm.ext.rxHttpRequest
  */
 class OltDetailsVm : BaseVm() {
 
-    val devicesDetailsData = MutableLiveData<Any>()
+    val devicesDetailsData = MutableLiveData<DeviceDetailsInfo>()
 
-    val domainLocationData = MutableLiveData<Any>()
+    val domainLocationData = MutableLiveData<String>()
 
-    val regionOltData = MutableLiveData<Any>()
+    val regionOltData = MutableLiveData<String>()
 
-    val devicesDescData = MutableLiveData<Any>()
+    val devicesDescData = MutableLiveData<String>()
 
     //设备详情
     fun cmsDevicesDetails(

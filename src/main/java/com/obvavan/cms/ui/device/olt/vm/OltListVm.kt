@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import com.obvavan.cms.app.base.BaseVm
 import com.obvavan.cms.app.util.UserUtil
 import com.obvavan.cms.data.Repository
+import com.obvavan.cms.data.model.DevicesInfo
 import com.obvavan.cms.data.model.send.DeviceFiltrateData
 import com.david.common.mvvm.ext.rxHttpRequest
 import com.david.common.mvvm.ext.toJsonStr
@@ -23,9 +24,9 @@ class OltListVm : BaseVm() {
      */
     var pageIndex: Int = 1
 
-    val devicesPageData: MutableLiveData<Any> = MutableLiveData()
+    val devicesPageData: MutableLiveData<DevicesInfo> = MutableLiveData()
 
-    val devicesGroupData: MutableLiveData<Any> = MutableLiveData()
+    val devicesGroupData: MutableLiveData<String> = MutableLiveData()
 
     fun getDevicesList(
         isRefresh: Boolean = false,
@@ -41,7 +42,7 @@ class OltListVm : BaseVm() {
             }
             loadingType = if (loadingXml) 2 else 0
             requestCode = "/v1/cms/devices/page"
-            refreshRequest = isRefresh
+            isRefreshRequest = isRefresh
         }
     }
 

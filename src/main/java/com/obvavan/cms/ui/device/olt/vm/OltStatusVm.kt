@@ -2,41 +2,42 @@
  * Loads status data for one OLT device through Repository and publishes each result in its own
  * MutableLiveData, so a screen observes a field and calls the matching method to fill it. Each
  * method wraps one Repository call in rxHttpRequest, awaits it inside onRequest and assigns the
- * result with value. No method reads another's field, so they can be called in any order. Fields
- * are typed Any, so observers must cast the result themselves.
+ * result with value. No method reads another's field, so they can be called in any order.
  */
 package com.obvavan.cms.ui.device.olt.vm
 
 import androidx.lifecycle.MutableLiveData
 import com.obvavan.cms.app.base.BaseVm
 import com.obvavan.cms.data.Repository
+import com.obvavan.cms.data.model.DeviceDetailsInfo
+import com.obvavan.cms.data.model.OMCIMqttInfo
 import com.david.common.mvvm.ext.rxHttpRequest
 
 class OltStatusVm : BaseVm() {
 
     //设备详情
-    val devicesDetailsData = MutableLiveData<Any>()
+    val devicesDetailsData = MutableLiveData<DeviceDetailsInfo>()
 
     //总览面板
-    val cmsOltPanelData = MutableLiveData<Any>()
+    val cmsOltPanelData = MutableLiveData<OMCIMqttInfo<String>>()
 
     //判断端口流量
-    val cmsOltRateData = MutableLiveData<Any>()
+    val cmsOltRateData = MutableLiveData<OMCIMqttInfo<String>>()
 
     //端口在线情况
-    val cmsOltBriefData = MutableLiveData<Any>()
+    val cmsOltBriefData = MutableLiveData<OMCIMqttInfo<String>>()
 
     //端口光功率
-    val cmsOltLightData = MutableLiveData<Any>()
+    val cmsOltLightData = MutableLiveData<OMCIMqttInfo<String>>()
 
     //端口电功率
-    val cmsOltElectricData = MutableLiveData<Any>()
+    val cmsOltElectricData = MutableLiveData<OMCIMqttInfo<String>>()
 
     //vlan信息
-    val cmsOltVlanData = MutableLiveData<Any>()
+    val cmsOltVlanData = MutableLiveData<OMCIMqttInfo<String>>()
 
     //设备状态
-    val cmsOltStatusData = MutableLiveData<Any>()
+    val cmsOltStatusData = MutableLiveData<OMCIMqttInfo<String>>()
 
     /**
      * 设备详情数据

@@ -103,7 +103,7 @@ class OMCIDetailsAct : BaseActivity<OMCIDetailsVm, AllActDetailsBinding>(), AppC
 
 
     fun initFragments() {
-        val fragmentList: MutableList<Fragment> = ArrayList()
+        val fragmentList: ArrayList<Fragment> = ArrayList()
         mStatusFra = OMCIStatusFra.newInstance(mBean)
         this.mConfigFra = OMCIConfigFra.newInstance()
         mBaseFra = OMCIBaseFra.newInstance()
@@ -126,8 +126,8 @@ class OMCIDetailsAct : BaseActivity<OMCIDetailsVm, AllActDetailsBinding>(), AppC
         }
     }
 
-    override fun setItemOnClickListener(integer: Int?) {
-        setTabSelection(integer ?: 0)
+    override fun setItemOnClickListener(integer: Any?) {
+        setTabSelection(integer as Int? ?: 0)
     }
 
     /**
@@ -137,7 +137,7 @@ class OMCIDetailsAct : BaseActivity<OMCIDetailsVm, AllActDetailsBinding>(), AppC
     private fun setTabSelection(position: Int) {
         if (mBind.vpDebris.currentItem != position) mBind.vpDebris.currentItem = position
 
-        mAdapter.setSelectedTab(position)
+        mAdapter.selectedTab = position
         mAdapter.notifyDataSetChanged()
 
         // The right icon is shown only on page 3, the customer page, where tapping it calls
@@ -172,7 +172,7 @@ class OMCIDetailsAct : BaseActivity<OMCIDetailsVm, AllActDetailsBinding>(), AppC
                 omciBasicInfo?.let {bean ->
                     mStatusFra?.setBaseInfo(bean)
                     // Only a runningState of 1 counts as online for the config page.
-                    mConfigFra?.setOnLine(bean.runningState == 1)
+                    mConfigFra?.setOnLine(bean.RunningState == 1)
                     mBaseFra?.setBaseInfo(bean)
                 }
             }
@@ -184,29 +184,29 @@ class OMCIDetailsAct : BaseActivity<OMCIDetailsVm, AllActDetailsBinding>(), AppC
                     getGson().fromJson(it.data as String?, type)
                 }.getOrNull()
                 abilityInfo?.let {mode ->
-                    putMvI("WanEth", mode.wanEth)
+                    putMvI("WanEth", mode.WanEth)
                     // At least seven capability entries are required. Entries 4 and 5 are summed
                     // into wlanNumber, and entries 2 and 6 go to the status page. For example,
                     // [0,0,2,0,1,1,4] gives wlanNumber 2, a VoipIndex of 2 and an isOMCI5G of
                     // true.
-                    if(mode.capability.size >= 7){
-                        val wlanNumber: Int = mode.capability[4] + mode.capability[5]
+                    if(mode.Capability.size >= 7){
+                        val wlanNumber: Int = mode.Capability[4] + mode.Capability[5]
 
-                        mStatusFra?.setNetwork(mode.capability[2], mode.capability[6], wlanNumber)
+                        mStatusFra?.setNetwork(mode.Capability[2], mode.Capability[6], wlanNumber)
 
                         mConfigFra?.let { fra ->
-                            if (mode.capability[2] == 0){
+                            if (mode.Capability[2] == 0){
                                 // A zero at index 2 stores VoipIndex 0 and removes the VoIP
                                 // section from the config page.
                                 putMvI("VoipIndex", 0)
                                 fra.deleteVoip()
                             } else {
-                                putMvI("VoipIndex", mode.capability[2])
+                                putMvI("VoipIndex", mode.Capability[2])
                             }
                             // The eighth entry is optional. Only a positive value stores
                             // IpHostIndex and adds the IP host section.
-                            if (mode.capability.size >= 8 && mode.capability[7] > 0) {
-                                putMvI("IpHostIndex", mode.capability[7])
+                            if (mode.Capability.size >= 8 && mode.Capability[7] > 0) {
+                                putMvI("IpHostIndex", mode.Capability[7])
                                 fra.addIPHost()
                             }
                             // With no WLAN count the Wi-Fi section is removed. Otherwise isOMCI5G
@@ -214,7 +214,7 @@ class OMCIDetailsAct : BaseActivity<OMCIDetailsVm, AllActDetailsBinding>(), AppC
                             if (wlanNumber == 0){
                                 fra.deleteWiFi()
                             } else {
-                                putMvB("isOMCI5G", mode.capability[5] > 0) //支持与否
+                                putMvB("isOMCI5G", mode.Capability[5] > 0) //支持与否
                             }
                         }
                     }

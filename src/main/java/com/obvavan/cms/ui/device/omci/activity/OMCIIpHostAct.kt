@@ -123,14 +123,14 @@ class OMCIIpHostAct : BaseActivity<OMCIConfigVm, OmciActAllListBinding>(), ItemO
      * Receives the clicked entry's index from the adapter, with null taken as 0. It sends that
      * index with operate code 3 and the ONU and PON ids copied from mBean.
      */
-    override fun setItemOnClickListener(int: Int?) {
+    override fun setItemOnClickListener(int: Any?) {
         val temp = mBean ?: return
         temp.module = "onu_iphost_config_set"
         val info = OMCIIpHostInfo()
-        info.index = int ?: 0
-        info.operate = 3
-        info.onuId = temp.onuId
-        info.ponId = temp.ponId
+        info.Index = int as Int? ?: 0
+        info.Operate = 3
+        info.OnuId = temp.OnuId
+        info.PonId = temp.PonId
         mViewModel.cmsSetConfig(temp, info.toJsonStr())
     }
 

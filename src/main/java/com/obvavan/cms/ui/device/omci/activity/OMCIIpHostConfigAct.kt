@@ -83,8 +83,8 @@ class OMCIIpHostConfigAct : BaseActivity<OMCIConfigVm, OmciActIpHostConfigBindin
             }
             info?.let {
                 // A null index becomes 0 here, so index 0 is later sent rather than omitted.
-                mIndex = it.index ?: 0
-                mBind.tvIpHost.text = "IP Host ${it.index}"
+                mIndex = it.Index ?: 0
+                mBind.tvIpHost.text = "IP Host ${it.Index}"
                 initData(it)
             }
             2
@@ -111,19 +111,19 @@ class OMCIIpHostConfigAct : BaseActivity<OMCIConfigVm, OmciActIpHostConfigBindin
     fun initData(info: OMCIIpHostInfo) {
         mBind.run {
 
-            etVlan.setEditText(info.vlan?.toString().orEmpty())
+            etVlan.setEditText(info.Vlan?.toString().orEmpty())
 
-            cvPriority.setText2(info.priority?.toString().orEmpty())
-            cvIpHost.setText2(info.modeType)
+            cvPriority.setText2(info.Priority?.toString().orEmpty())
+            cvIpHost.setText2(info.ModeType)
 
-            etIpAddress.setEditText(info.iPAddr.orEmpty())
-            etSubnetMask.setEditText(info.iPMask.orEmpty())
-            etGateway.setEditText(info.gateWay.orEmpty())
-            etPrimaryDns.setEditText(info.primaryDNS.orEmpty())
-            etSecondDns.setEditText(info.slaveDNS.orEmpty())
+            etIpAddress.setEditText(info.IPAddr.orEmpty())
+            etSubnetMask.setEditText(info.IPMask.orEmpty())
+            etGateway.setEditText(info.GateWay.orEmpty())
+            etPrimaryDns.setEditText(info.PrimaryDNS.orEmpty())
+            etSecondDns.setEditText(info.SlaveDNS.orEmpty())
 
             // 模式为 1 时隐藏静态地址配置
-            clStatic.visibility = if (info.mode == 1) View.GONE else View.VISIBLE
+            clStatic.visibility = if (info.Mode == 1) View.GONE else View.VISIBLE
         }
     }
 
@@ -181,8 +181,8 @@ class OMCIIpHostConfigAct : BaseActivity<OMCIConfigVm, OmciActIpHostConfigBindin
             }
             // ponId and onuId always come from the cached envelope, not from the edited entry.
             val info = OMCIIpHostInfo(
-                ponId = bean.ponId,
-                onuId = bean.onuId,
+                PonId = bean.PonId,
+                OnuId = bean.OnuId,
             )
             mBind.apply {
                 //vlan
@@ -192,7 +192,7 @@ class OMCIIpHostConfigAct : BaseActivity<OMCIConfigVm, OmciActIpHostConfigBindin
                     val range = 1..4094
                     val inputVlan = etVlan.editText.toIntOrNull()
                     if (inputVlan != null && inputVlan in range) {
-                        info.vlan = etVlan.editText.toIntOrNull() ?: 1
+                        info.Vlan = etVlan.editText.toIntOrNull() ?: 1
                     } else {
                         ToastUtils.toast(getString(R.string.omci_vlan_verify_tip))
                         return@setOnRightListener
@@ -203,8 +203,8 @@ class OMCIIpHostConfigAct : BaseActivity<OMCIConfigVm, OmciActIpHostConfigBindin
                 }
 
                 // An empty or non-numeric priority becomes 0.
-                info.priority = cvPriority.text2.toIntOrNull() ?: 0
-                info.modeType = cvIpHost.text2
+                info.Priority = cvPriority.text2.toIntOrNull() ?: 0
+                info.ModeType = cvIpHost.text2
 
                 // Fields are checked in screen order and the first failure stops the save.
                 // checkText gets 5 for the address and mask, 7 for the gateway and 8 for both DNS
@@ -250,18 +250,18 @@ class OMCIIpHostConfigAct : BaseActivity<OMCIConfigVm, OmciActIpHostConfigBindin
                         ToastUtils.toastOrImage(getString(R.string.omci_second_dns_error_tip), 3)
                         return@setOnRightListener
                     }
-                    info.iPAddr = etIpAddress.editText
-                    info.iPMask = etSubnetMask.editText
-                    info.gateWay = etGateway.editText
-                    info.primaryDNS = etPrimaryDns.editText
-                    info.slaveDNS = etSecondDns.editText
+                    info.IPAddr = etIpAddress.editText
+                    info.IPMask = etSubnetMask.editText
+                    info.GateWay = etGateway.editText
+                    info.PrimaryDNS = etPrimaryDns.editText
+                    info.SlaveDNS = etSecondDns.editText
                 }
 
 
-                info.operate = mOperate
+                info.Operate = mOperate
                 // Add mode keeps 255, so the index is left out; editing an entry with index 3
                 // sends index 3.
-                if (mIndex != 255) info.index = mIndex
+                if (mIndex != 255) info.Index = mIndex
 
                 // The result comes back through cmsSetConfigData, which onRequestSuccess observes.
                 mViewModel.cmsSetConfig(bean, info.toJsonStr())
@@ -274,10 +274,10 @@ class OMCIIpHostConfigAct : BaseActivity<OMCIConfigVm, OmciActIpHostConfigBindin
      * that chooser.
      */
     fun setBottomDialog(view: ChoiceView, list: ArrayList<String>, title: String, isPriority: Boolean = false) {
-        val bottomDialog = BottomListDialog(this, title, view.text2, list, object : AppCallback.ItemOnClickListener<Int> {
-            override fun setItemOnClickListener(itemIndex: Int?) {
+        val bottomDialog = BottomListDialog(this, title, view.text2, list, object : AppCallback.ItemOnClickListener {
+            override fun setItemOnClickListener(itemIndex: Any?) {
                 // A null item index falls back to the first entry.
-                val chooseStr = list[itemIndex ?: 0]
+                val chooseStr = list[itemIndex as Int? ?: 0]
                 if (chooseStr != view.text2) view.text2 = chooseStr
                 if (!isPriority) {
                     // Picking "DHCP" hides the static block, and any other pick ("Static") shows

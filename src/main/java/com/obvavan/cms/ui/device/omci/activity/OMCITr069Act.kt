@@ -78,16 +78,16 @@ class OMCITr069Act : BaseActivity<OMCIConfigVm, OmciActTr069Binding>() {
                         mData = it.data as String
                         // A null flag counts as false, so a missing unconcern value shows the
                         // concern string.
-                        mBind.adlAllocation.setContent(getString(if (info.unconcern == true) R.string.cpe_wan_unconcern else R.string.cpe_wan_concern))
-                        mBind.adlEnable.setContent(getString(if (info.tr069Enable == true) R.string.config_enable else R.string.config_disenable))
+                        mBind.adlAllocation.setContent(getString(if (info.Unconcern == true) R.string.cpe_wan_unconcern else R.string.cpe_wan_concern))
+                        mBind.adlEnable.setContent(getString(if (info.Tr069Enable == true) R.string.config_enable else R.string.config_disenable))
                         mBind.adlAcs.setContent(info.ACSServer.isEmpty2Str())
-                        mBind.adlName.setContent(info.userName.isEmpty2Str())
-                        mBind.adlPassword.setContent(info.password.isEmpty2Str())
-                        mBind.adlNotice.setContent(getString(if (info.informEnable == true) R.string.config_enable else R.string.config_disenable))
+                        mBind.adlName.setContent(info.UserName.isEmpty2Str())
+                        mBind.adlPassword.setContent(info.Password.isEmpty2Str())
+                        mBind.adlNotice.setContent(getString(if (info.InformEnable == true) R.string.config_enable else R.string.config_disenable))
                         // A missing interval is shown as "N/A" rather than an empty row.
-                        mBind.adlNoticeInterval.setContent((info.interval?.toString() ?: "N/A"))
+                        mBind.adlNoticeInterval.setContent((info.Interval?.toString() ?: "N/A"))
                         // Password mode is switched on only when a password value is present.
-                        info.password?.let { mBind.adlPassword.enablePasswordMode() }
+                        info.Password?.let { mBind.adlPassword.enablePasswordMode() }
                     }
                 }
             } else showEmptyUi()

@@ -67,14 +67,14 @@ class OMCITr069ConfigAct : BaseActivity<OMCIConfigVm, OmciActTr069ConfigBinding>
             }
             tr069?.let {
                 // A missing unconcern counts as false, so the concern section is hidden.
-                setView2Gone(it.unconcern ?: false)
+                setView2Gone(it.Unconcern ?: false)
                 mBind.cvIpHost.text2 = it.getIPHost(this)
-                mBind.scTr069.isChecked = it.tr069Enable ?: true
+                mBind.scTr069.isChecked = it.Tr069Enable ?: true
                 mBind.etAcs.editText = it.ACSServer ?: ""
-                mBind.etName.editText = it.userName ?: ""
-                mBind.etPassword.editText = it.password ?: ""
-                mBind.scNotification.isChecked = it.informEnable ?: false
-                mBind.etInterval.editText = it.interval?.toString() ?: ""
+                mBind.etName.editText = it.UserName ?: ""
+                mBind.etPassword.editText = it.Password ?: ""
+                mBind.scNotification.isChecked = it.InformEnable ?: false
+                mBind.etInterval.editText = it.Interval?.toString() ?: ""
                 // The interval row follows the inform switch, matching the click handler set in
                 // onRequestSuccess.
                 mBind.clInterval.visibility = if (mBind.scNotification.isChecked) VISIBLE else GONE
@@ -135,8 +135,8 @@ class OMCITr069ConfigAct : BaseActivity<OMCIConfigVm, OmciActTr069ConfigBinding>
         isConcern: Boolean = true
     ) {
         // The view's current text is passed so the dialog can mark the current choice.
-        BottomListDialog(this, title, view.text2, list, object : AppCallback.ItemOnClickListener<Int?> {
-            override fun setItemOnClickListener(obj: Int?) {
+        BottomListDialog(this, title, view.text2, list, object : AppCallback.ItemOnClickListener {
+            override fun setItemOnClickListener(obj: Any?) {
                 if (isConcern) {
                     // In concern mode the chosen text is never written to the view; only whether
                     // the index is 0 counts.
@@ -145,7 +145,7 @@ class OMCITr069ConfigAct : BaseActivity<OMCIConfigVm, OmciActTr069ConfigBinding>
                 } else {
                     // A null index falls back to the first entry, so the not_related label is
                     // picked.
-                    val variate = list[obj ?: 0]
+                    val variate = list[obj as Int? ?: 0]
                     if (variate != view.text2) {
                         view.text2 = variate
                     }
@@ -187,7 +187,7 @@ class OMCITr069ConfigAct : BaseActivity<OMCIConfigVm, OmciActTr069ConfigBinding>
                     null
                 }
                 list?.forEach { bean ->
-                    mTr069List.add(getString(R.string.index) + " ${bean.index}")
+                    mTr069List.add(getString(R.string.index) + " ${bean.Index}")
                 }
             }
         }
@@ -227,10 +227,10 @@ class OMCITr069ConfigAct : BaseActivity<OMCIConfigVm, OmciActTr069ConfigBinding>
                 // apply changes mBean in place, so its module stays "onu_tr069_config_set" after
                 // this call.
                 val bean = it.apply { module = "onu_tr069_config_set" }
-                val tr069 = OMCITr069Info(bean.onuId, bean.ponId)
+                val tr069 = OMCITr069Info(bean.OnuId, bean.PonId)
                 //判断是否已被管理
                 if (mBind.clConcern.visibility == GONE) {
-                    tr069.unconcern = false
+                    tr069.Unconcern = false
                 } else {
                     //校验必填项
                     if (mBind.etAcs.editText.isEmpty()) {
@@ -257,17 +257,17 @@ class OMCITr069ConfigAct : BaseActivity<OMCIConfigVm, OmciActTr069ConfigBinding>
                         return@setOnRightListener
                     }
                     tr069.apply {
-                        unconcern = true
+                        Unconcern = true
                         IPHost = this@OMCITr069ConfigAct.ipHost
-                        tr069Enable = mBind.scTr069.isChecked
+                        Tr069Enable = mBind.scTr069.isChecked
                         ACSServer = mBind.etAcs.editText
-                        userName = mBind.etName.editText
-                        password = mBind.etPassword.editText
-                        informEnable = mBind.scNotification.isChecked
+                        UserName = mBind.etName.editText
+                        Password = mBind.etPassword.editText
+                        InformEnable = mBind.scNotification.isChecked
                         // Non-numeric input gives a null interval. A hidden row leaves interval
                         // unset.
                         if (mBind.clInterval.visibility != GONE)
-                            interval = mBind.etInterval.editText.toIntOrNull()
+                            Interval = mBind.etInterval.editText.toIntOrNull()
                     }
                 }
                 // The bean carries the routing and module, and the JSON carries the settings. The

@@ -80,11 +80,11 @@ class OMCIVoipAct : BaseActivity<OMCIConfigVm, OmciActVoipBinding>(){
                     // A reply that fails to parse leaves both the rows and mData unchanged.
                     voipInfo?.let { info ->
                         mData = it.data as String
-                        mBind.adlVoip.setContent(if (info.unconcern)getString(R.string.cms_off) else getString(R.string.cms_on))
-                        mBind.adlRegister.setContent((info.regServer).isEmpty2Str())
-                        mBind.adlRegisterPort.setContent((info.regPort).isEmpty2Str())
-                        mBind.adlAgent.setContent((info.proxyServer).isEmpty2Str())
-                        mBind.adlAgentPort.setContent((info.proxyPort).isEmpty2Str())
+                        mBind.adlVoip.setContent(if (info.Unconcern)getString(R.string.cms_off) else getString(R.string.cms_on))
+                        mBind.adlRegister.setContent((info.RegServer).isEmpty2Str())
+                        mBind.adlRegisterPort.setContent((info.RegPort).isEmpty2Str())
+                        mBind.adlAgent.setContent((info.ProxyServer).isEmpty2Str())
+                        mBind.adlAgentPort.setContent((info.ProxyPort).isEmpty2Str())
                     }
                 }
             }else{

@@ -78,28 +78,28 @@ class OMCIVoipConfigAct : BaseActivity<OMCIConfigVm, OmciActVoipConfigBinding>()
             dataBean?.apply {
                 // The stored unconcern flag decides whether the settings block starts shown (true)
                 // or hidden.
-                setView2Gone(unconcern)
+                setView2Gone(Unconcern)
 
                 mBind.cvBinIpHost.text2 = this.getIPHost(this@OMCIVoipConfigAct)
 
-                mBind.etRegServer.editText = regServer
-                mBind.etRegPort.editText = regPort
-                mBind.etAgent.editText = proxyServer
-                mBind.etAgentPort.editText = proxyPort
+                mBind.etRegServer.editText = RegServer
+                mBind.etRegPort.editText = RegPort
+                mBind.etAgent.editText = ProxyServer
+                mBind.etAgentPort.editText = ProxyPort
 
                 // Port 2's block is made visible only when an entry with port 2 exists; other port
                 // numbers are ignored.
-                mPotsSize = potsInfo.size
-                for (item in potsInfo) {
-                    if (item.port == 1) {
-                        mBind.etNumber1.editText = item.telno
-                        mBind.etAuthentication1.editText = item.userName
-                        mBind.etPassword1.editText = item.password
-                    } else if (item.port == 2) {
+                mPotsSize = this.PotsInfo.size
+                for (item in this.PotsInfo) {
+                    if (item.Port == 1) {
+                        mBind.etNumber1.editText = item.Telno
+                        mBind.etAuthentication1.editText = item.UserName
+                        mBind.etPassword1.editText = item.Password
+                    } else if (item.Port == 2) {
                         mBind.clPort2.visibility = View.VISIBLE
-                        mBind.etNumber2.editText = item.telno
-                        mBind.etAuthentication2.editText = item.userName
-                        mBind.etPassword2.editText = item.password
+                        mBind.etNumber2.editText = item.Telno
+                        mBind.etAuthentication2.editText = item.UserName
+                        mBind.etPassword2.editText = item.Password
                     }
                 }
             }
@@ -163,7 +163,7 @@ class OMCIVoipConfigAct : BaseActivity<OMCIConfigVm, OmciActVoipConfigBinding>()
                 }
                 ipHostInfo?.apply {
                     forEach { item ->
-                        mIpHostList.add("${getString(R.string.ip_host)} ${item.index}")
+                        mIpHostList.add("${getString(R.string.ip_host)} ${item.Index}")
                     }
                 }
             }
@@ -228,11 +228,11 @@ class OMCIVoipConfigAct : BaseActivity<OMCIConfigVm, OmciActVoipConfigBinding>()
             mBean?.module = "onu_sip_config_set"
             // Only the onu and pon ids are set here; the remaining fields are filled only when the
             // settings block is shown.
-            val bean = OMCIVoipData(onuId = mBean!!.onuId,ponId = mBean!!.ponId)
+            val bean = OMCIVoipData(OnuId = mBean!!.OnuId,PonId = mBean!!.PonId)
 
             // With the block hidden, only unconcern=false is sent and no field is checked.
             if (mBind.clConcern.visibility == View.GONE) {
-                bean.unconcern = false
+                bean.Unconcern = false
             } else {
 
                 if (mBind.etRegServer.editText.length <= 0) {
@@ -275,16 +275,16 @@ class OMCIVoipConfigAct : BaseActivity<OMCIConfigVm, OmciActVoipConfigBinding>()
                     return@setOnRightListener
                 }
                 // Reached only after all six server and port checks pass.
-                bean.unconcern = true
+                bean.Unconcern = true
 
-                bean.setIPHost(getIpHost())
+                bean.IPHost = getIpHost()
 
-                bean.regServer = mBind.etRegServer.editText
+                bean.RegServer = mBind.etRegServer.editText
                 // The fallback to 0 cannot apply here, because the port was checked to parse in
                 // 0..65535.
-                bean.regPort = mBind.etRegPort.editText.toIntOrNull() ?: 0
-                bean.proxyServer = mBind.etAgent.editText
-                bean.proxyPort = mBind.etAgentPort.editText.toIntOrNull() ?: 0
+                bean.RegPort = mBind.etRegPort.editText.toIntOrNull() ?: 0
+                bean.ProxyServer = mBind.etAgent.editText
+                bean.ProxyPort = mBind.etAgentPort.editText.toIntOrNull() ?: 0
 
                 val potsArr = arrayListOf<PotsInfo>()
                 // Port 1 is always sent, even when its fields are empty.
@@ -296,7 +296,7 @@ class OMCIVoipConfigAct : BaseActivity<OMCIConfigVm, OmciActVoipConfigBinding>()
                     potsArr.add(PotsInfo(mBind.etNumber2.editText, mBind.etAuthentication2.editText,
                         mBind.etPassword2.editText, 2))
                 }
-                bean.potsInfo = potsArr
+                bean.PotsInfo = potsArr
             }
 
             // Sends mBean, now carrying the set module, with the settings serialized as JSON.
@@ -322,12 +322,12 @@ class OMCIVoipConfigAct : BaseActivity<OMCIConfigVm, OmciActVoipConfigBinding>()
      */
     private fun setBottomDialog(view: ChoiceView, list: ArrayList<String>, s: String, isConcern: Boolean = true) {
         val dialog = BottomListDialog(this, s, view.text2,
-            list, object : AppCallback.ItemOnClickListener<Int> {
-                override fun setItemOnClickListener(data: Int?) {
+            list, object : AppCallback.ItemOnClickListener {
+                override fun setItemOnClickListener(data: Any?) {
                     if (isConcern) {
                         setView2Gone(data == 0)
                     } else {
-                        val item = list[data ?: 0]
+                        val item = list[data as Int? ?: 0]
                         if (item != view.text2)
                             view.text2 = item
                     }

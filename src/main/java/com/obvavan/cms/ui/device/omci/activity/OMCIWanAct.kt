@@ -94,13 +94,13 @@ class OMCIWanAct : BaseActivity<OMCIConfigVm, OmciActAllListBinding>(), ItemOnCl
                     // With 8 or more entries the add icon is hidden: 8 WANs gives GONE and 7 gives
                     // VISIBLE.
                     wanInfo?.let { info ->
-                        mBind.title.ivRight.visibility = if (info.wanInfo.size >= 8) View.GONE else View.VISIBLE
-                        if (info.wanInfo.isNotEmpty()){
+                        mBind.title.ivRight.visibility = if (info.WanInfo.size >= 8) View.GONE else View.VISIBLE
+                        if (info.WanInfo.isNotEmpty()){
                             // Inside with, this is the new string list, so add collects connection
                             // types, putMvList(this) stores it, and mData.add still reaches the
                             // outer field.
                             with(ArrayList<String>()){
-                                info.wanInfo.forEach {info1 ->
+                                info.WanInfo.forEach {info1 ->
                                     val vId = info1.vlanId.toIntOrNull() ?: 0
                                     // A missing or non-numeric vlanId becomes 0 and is skipped.
                                     // For example, "100" adds 100 and "abc" adds nothing.
@@ -143,12 +143,12 @@ class OMCIWanAct : BaseActivity<OMCIConfigVm, OmciActAllListBinding>(), ItemOnCl
     /**
      * A null index is sent as 0. The request carries the bean's onuId and ponId with operate 3.
      */
-    override fun setItemOnClickListener(index: Int?) {
+    override fun setItemOnClickListener(index: Any?) {
         mBean?.let {
             it.module = "onu_wan_set"
-            val data = OWanData(it.onuId, it.ponId)
-            data.index = index ?: 0
-            data.operate = 3
+            val data = OWanData(it.OnuId, it.PonId)
+            data.Index = index as Int? ?: 0
+            data.Operate = 3
             mViewModel.cmsSetConfig(it, data.toJsonStr())
         }
     }

@@ -245,7 +245,7 @@ class OMCIWanConfigAct : BaseActivity<OMCIConfigVm, OmciActWanConfigBinding>() {
     fun initData(beanTemp: OWanInfo) {
 
         // Keeps the index so that submit edits this WAN instead of creating one.
-        mIndex = beanTemp.index
+        mIndex = beanTemp.Index
         mBind.ieBasis.scVlan.setChecked(beanTemp.enable_vlan)
         mBind.ieBasis.clVlan.visibility =
             if (mBind.ieBasis.scVlan.isChecked()) View.VISIBLE else View.GONE
@@ -256,11 +256,11 @@ class OMCIWanConfigAct : BaseActivity<OMCIConfigVm, OmciActWanConfigBinding>() {
         )
             mBind.ieBasis.etVlanId.setEditText(beanTemp.vlanId)
 
-        mBind.ieBasis.cvVlanPriority.setText2(beanTemp.get802_1_mark())
-        mBind.ieBasis.cvMode.setText2(beanTemp.service_type.getWanMode2Str())
+        mBind.ieBasis.cvVlanPriority.setText2(beanTemp.`802_1_mark`)
+        mBind.ieBasis.cvMode.setText2(getWanMode2Str(beanTemp.service_type))
         // A non-numeric connection_type falls back to code 4 before being mapped to a label.
-        mBind.ieBasis.cvService.setText2((beanTemp.connection_type.toIntOrNull() ?: 4).getWanService2Str())
-        mBind.ieBasis.cvType.setText2(beanTemp.ip_protocol.getIpProtocol2Str())
+        mBind.ieBasis.cvService.setText2(getWanService2Str(beanTemp.connection_type.toIntOrNull() ?: 4))
+        mBind.ieBasis.cvType.setText2(getIpProtocol2Str(beanTemp.ip_protocol))
 
 
         //是否开启代理
@@ -287,8 +287,8 @@ class OMCIWanConfigAct : BaseActivity<OMCIConfigVm, OmciActWanConfigBinding>() {
             mBind.ieIpv4.etAddress.setEditText(ipv4.ip_address.isNull2Str())
             mBind.ieIpv4.etSubnet.setEditText(ipv4.subnet_mask.isNull2Str())
             mBind.ieIpv4.etGateway.setEditText(ipv4.gateway.isNull2Str())
-            mBind.ieIpv4.etDns1.setEditText(ipv4.primaryDNS.isNull2Str())
-            mBind.ieIpv4.etDns2.setEditText(ipv4.slaveDNS.isNull2Str())
+            mBind.ieIpv4.etDns1.setEditText(ipv4.PrimaryDNS.isNull2Str())
+            mBind.ieIpv4.etDns2.setEditText(ipv4.SlaveDNS.isNull2Str())
         }
 
         val ppp = beanTemp.ppp
@@ -299,7 +299,7 @@ class OMCIWanConfigAct : BaseActivity<OMCIConfigVm, OmciActWanConfigBinding>() {
 
         val ipv6 = beanTemp.ipv6
         if (ipv6 != null) {
-            mBind.ieIpv6.cvAddress.setText2(ipv6.addressModeStr)
+            mBind.ieIpv6.cvAddress.setText2(ipv6.getAddressModeStr())
         }
         // The adapter takes one merged selection, so the lan IDs and ssid IDs are joined here.
         val temPortList = ArrayList<Int>()
@@ -391,12 +391,12 @@ class OMCIWanConfigAct : BaseActivity<OMCIConfigVm, OmciActWanConfigBinding>() {
             if (mBean == null) return@setOnClickListener
 
             mBean!!.module = "onu_wan_set"
-            val wanData = OWanData(mBean!!.onuId, mBean!!.ponId)
+            val wanData = OWanData(mBean!!.OnuId, mBean!!.PonId)
             // For an edit, operate 2 and the stored index are sent; a new WAN keeps whatever
             // OWanData defaults to.
             if (mIndex != 255) {
-                wanData.operate = 2
-                wanData.index = mIndex
+                wanData.Operate = 2
+                wanData.Index = mIndex
             }
 
             wanData.enable_vlan = mBind.ieBasis.scVlan.isChecked()
@@ -404,15 +404,15 @@ class OMCIWanConfigAct : BaseActivity<OMCIConfigVm, OmciActWanConfigBinding>() {
             // scVlan. A priority that cannot be parsed becomes 0.
             if (mBind.ieBasis.clVlan.visibility != View.GONE) {
                 wanData.vlanId = (mBind.ieBasis.etVlanId.getEditText().toIntOrNull())
-                wanData.set802_1_mark((mBind.ieBasis.cvVlanPriority.getText2().toIntOrNull() ?: 0))
+                wanData.`802_1_mark` = (mBind.ieBasis.cvVlanPriority.getText2().toIntOrNull() ?: 0)
             }
 
-            wanData.service_type = mBind.ieBasis.cvMode.getText2().getWanMode2Int()
+            wanData.service_type = getWanMode2Int(mBind.ieBasis.cvMode.getText2())
 
 
             wanData.connection_type =
-                mBind.ieBasis.cvService.getText2().getWanService2Int()
-            wanData.ip_protocol = mBind.ieBasis.cvType.getText2().getIpProtocol2Int()
+                getWanService2Int(mBind.ieBasis.cvService.getText2())
+            wanData.ip_protocol = getIpProtocol2Int(mBind.ieBasis.cvType.getText2())
 
 
             // Reads the proxy flag from the same switch that initData wrote to for this
@@ -445,8 +445,8 @@ class OMCIWanConfigAct : BaseActivity<OMCIConfigVm, OmciActWanConfigBinding>() {
                     ipv4.ip_address = mBind.ieIpv4.etAddress.getEditText()
                     ipv4.subnet_mask = mBind.ieIpv4.etSubnet.getEditText()
                     ipv4.gateway = mBind.ieIpv4.etGateway.getEditText()
-                    ipv4.primaryDNS = mBind.ieIpv4.etDns1.getEditText()
-                    ipv4.slaveDNS = mBind.ieIpv4.etDns2.getEditText()
+                    ipv4.PrimaryDNS = mBind.ieIpv4.etDns1.getEditText()
+                    ipv4.SlaveDNS = mBind.ieIpv4.etDns2.getEditText()
                 }
 
                 wanData.ipv4 = ipv4
@@ -462,7 +462,7 @@ class OMCIWanConfigAct : BaseActivity<OMCIConfigVm, OmciActWanConfigBinding>() {
             }
 
             if (mBind.ieIpv6.llIpv6.visibility != View.GONE) {
-                val ipv6Mode = mBind.ieIpv6.cvAddress.getText2().getIpv6Address2Int()
+                val ipv6Mode = getIpv6Address2Int(mBind.ieIpv6.cvAddress.getText2())
                 wanData.ipv6 = Ipv6Info(ipv6Mode)
             }
 
@@ -470,10 +470,10 @@ class OMCIWanConfigAct : BaseActivity<OMCIConfigVm, OmciActWanConfigBinding>() {
             // 5]. With nothing selected, port_binding is left unset.
             if (mBind.iePort.llPort.visibility != View.GONE) {
                 val adapter = mBind.iePort.rvPort.adapter as PortBinding2WanAda
-                if (adapter.getOneselfList().isNotEmpty()) {
+                if (adapter.oneselfList.isNotEmpty()) {
                     val portBindingA = ArrayList<Int>()
                     val portBindingB = ArrayList<Int>()
-                    adapter.getOneselfList().forEach {
+                    adapter.oneselfList.forEach {
                         if (it >= 4) {
                             portBindingB.add(it)
                         } else portBindingA.add(it)
@@ -571,7 +571,7 @@ class OMCIWanConfigAct : BaseActivity<OMCIConfigVm, OmciActWanConfigBinding>() {
         if (mBind.ieBasis.llMtu.visibility != View.GONE) {
             // When the mode maps to 1, the range is 576..1500; otherwise it is 128..1492. For
             // example, 1492 passes both, and 1500 fails the second.
-            val isBridge = mBind.ieBasis.cvMode.getText2().getWanMode2Int() == 1
+            val isBridge = getWanMode2Int(mBind.ieBasis.cvMode.getText2()) == 1
             if (mBind.ieBasis.etMtu.getEditText().length == 0) {
                 ToastUtils.toastOrImage(
                     getString(R.string.mtu_hint) + "${if (isBridge) "576~1500" else "128~1492"}",
@@ -701,7 +701,7 @@ class OMCIWanConfigAct : BaseActivity<OMCIConfigVm, OmciActWanConfigBinding>() {
         super.onRequestSuccess()
         // Non-zero reply codes are ignored here. On success the toast is chosen by mIndex, the
         // refresh event is posted, and the screen finishes on the UI thread.
-        mViewModel.getCmsSetConfigData().observe(this) {
+        mViewModel.cmsSetConfigData.observe(this) {
             if (it.code == 0) {
                 doAsync {
                     ToastUtils.toastOrImage(
@@ -843,9 +843,9 @@ class OMCIWanConfigAct : BaseActivity<OMCIConfigVm, OmciActWanConfigBinding>() {
             cvView.getText2(),
             list,
             object : AppCallback.ItemOnClickListener {
-                override fun setItemOnClickListener(position: Int?) {
+                override fun setItemOnClickListener(position: Any?) {
                     // A null position falls back to the first item.
-                    val data = list[position ?: 0]
+                    val data = list[position as Int? ?: 0]
                     // Re-picking the current value returns early, so the resets below do not wipe
                     // fields the user has already edited.
                     if (data == cvView.getText2()) return

@@ -150,11 +150,11 @@ class OMCIWifiAct : BaseActivity<OMCIConfigVm, OmciActWifiBinding>() {
             // ignored.
             if (mBean == null) return@setOnClickListener
             mBean!!.module = "onu_wifi_config_post"
-            val info = OMCIWifiInfo(onuId = mBean!!.onuId, ponId = mBean!!.ponId)
+            val info = OMCIWifiInfo(OnuId = mBean!!.OnuId, PonId = mBean!!.PonId)
             // With the config area hidden (concern closed), only concern 0 is sent and the config
             // list is left unset.
             if (!mBind.llConcern.isGone) {
-                info.concern = 1
+                info.Concern = 1
                 val list = arrayListOf<Config>()
                 val valueWifi0 = Config()
                 val valueWifi1 = Config()
@@ -181,26 +181,26 @@ class OMCIWifiAct : BaseActivity<OMCIConfigVm, OmciActWifiBinding>() {
                             ToastUtils.toastOrImage(getString(R.string.password_hint2),3)
                             return@setOnClickListener
                         }
-                        valueWifi0.password = mBind.etPassword1.getEditText()
+                        valueWifi0.Password = mBind.etPassword1.getEditText()
                     }
-                    valueWifi0.switch = 1
-                    valueWifi0.ssid = mBind.etSsid1.getEditText()
-                    valueWifi0.authenticationInt = mBind.tvAuthentication1.text.toString()
-                    valueWifi0.ssidBcast = if(mBind.scHide1.isChecked) 1 else 0
+                    valueWifi0.Switch = 1
+                    valueWifi0.Ssid = mBind.etSsid1.getEditText()
+                    valueWifi0.setAuthenticationInt(mBind.tvAuthentication1.text.toString())
+                    valueWifi0.SsidBcast = if(mBind.scHide1.isChecked) 1 else 0
                 }else{
-                    valueWifi0.switch = 0
+                    valueWifi0.Switch = 0
                 }
 
                 // mode: 1 = 2.4G, 2 = 5G, 3 = both bands under one network
                 if(mBind.scUnity.isChecked){
                     // In unified mode only the 2.4G entry is sent, with mode 3. The 5G fields are
                     // never checked or read, even though setUnity makes their block visible.
-                    info.bandSteering = 1
-                    valueWifi0.mode = 3
+                    info.BandSteering = 1
+                    valueWifi0.Mode = 3
                     list.add(valueWifi0)
                 }else{
-                    info.bandSteering = 0
-                    valueWifi0.mode = 1
+                    info.BandSteering = 0
+                    valueWifi0.Mode = 1
                     list.add(valueWifi0)
 
                     // The 5G band is checked the same way as 2.4G, but only when it has its own
@@ -223,23 +223,23 @@ class OMCIWifiAct : BaseActivity<OMCIConfigVm, OmciActWifiBinding>() {
                                 ToastUtils.toastOrImage(getString(R.string.password_hint2),3)
                                 return@setOnClickListener
                             }
-                            valueWifi1.password = mBind.etPassword2.getEditText()
+                            valueWifi1.Password = mBind.etPassword2.getEditText()
                         }
-                        valueWifi1.switch = 1
-                        valueWifi1.ssid = mBind.etSsid2.getEditText()
-                        valueWifi1.authenticationInt = mBind.tvAuthentication2.text.toString()
-                        valueWifi1.ssidBcast = if(mBind.scHide2.isChecked) 1 else 0
+                        valueWifi1.Switch = 1
+                        valueWifi1.Ssid = mBind.etSsid2.getEditText()
+                        valueWifi1.setAuthenticationInt(mBind.tvAuthentication2.text.toString())
+                        valueWifi1.SsidBcast = if(mBind.scHide2.isChecked) 1 else 0
                     }else{
-                        valueWifi1.switch = 0
+                        valueWifi1.Switch = 0
                     }
-                    valueWifi1.mode = 2
+                    valueWifi1.Mode = 2
                     // In split mode the list always holds two entries: 2.4G (mode 1) first, then
                     // 5G (mode 2).
                     list.add(valueWifi1)
                 }
-                info.config = list
+                info.Config = list
             } else {
-                info.concern = 0
+                info.Concern = 0
             }
 
             logI(info.toJsonStr(), "OMCIWifiInfo")
@@ -291,37 +291,37 @@ class OMCIWifiAct : BaseActivity<OMCIConfigVm, OmciActWifiBinding>() {
                 }
                 if(bean!=null){
                     mBind.cvConcern.setText2(
-                        if (bean.concern == 1) getString(R.string.open) else getString(
+                        if (bean.Concern == 1) getString(R.string.open) else getString(
                             R.string.close
                         )
                     )
-                    mBind.llConcern.isGone = bean.concern == 0
-                    mBind.scUnity.isChecked = bean.bandSteering == 1
+                    mBind.llConcern.isGone = bean.Concern == 0
+                    mBind.scUnity.isChecked = bean.BandSteering == 1
                     // setUnity runs before the config entries are applied, so the switch states
                     // below override the ones it sets.
                     setUnity()
-                    bean.config?.onEach { config->
-                        val echoSwitch = config.switch == 1
+                    bean.Config?.onEach { config->
+                        val echoSwitch = config.Switch == 1
                         // Only mode 2 goes to the 5G fields. Any other mode, including a unified
                         // entry with mode 3, fills the 2.4G fields.
-                        if(config.mode == 2){
+                        if(config.Mode == 2){
                             mBind.sc5g.isChecked = echoSwitch
                             mBind.cl5gParameter.isVisible = mBind.sc5g.isChecked
-                            mBind.etSsid2.setEditText(config.ssid)
-                            mBind.tvAuthentication2.text=config.authenticationStr
+                            mBind.etSsid2.setEditText(config.Ssid)
+                            mBind.tvAuthentication2.text=config.getAuthenticationStr()
                             // An authentication value of 0 hides the password row, just as picking
                             // the first list entry does in setBottomDialog.
-                            mBind.clPassword2.isGone = config.authentication==0
-                            mBind.etPassword2.setEditText(config.password?:"")
-                            mBind.scHide2.isChecked = config.ssidBcast == 1
+                            mBind.clPassword2.isGone = config.Authentication==0
+                            mBind.etPassword2.setEditText(config.Password?:"")
+                            mBind.scHide2.isChecked = config.SsidBcast == 1
                         }else{
                             mBind.sc24g.isChecked = echoSwitch
                             mBind.cl24gParameter.isVisible = mBind.sc24g.isChecked
-                            mBind.etSsid1.setEditText(config.ssid)
-                            mBind.tvAuthentication1.text=config.authenticationStr
-                            mBind.clPassword1.isGone = config.authentication==0
-                            mBind.etPassword1.setEditText(config.password?:"")
-                            mBind.scHide1.isChecked = config.ssidBcast == 1
+                            mBind.etSsid1.setEditText(config.Ssid)
+                            mBind.tvAuthentication1.text=config.getAuthenticationStr()
+                            mBind.clPassword1.isGone = config.Authentication==0
+                            mBind.etPassword1.setEditText(config.Password?:"")
+                            mBind.scHide1.isChecked = config.SsidBcast == 1
                         }
                     }
                 }
@@ -361,23 +361,23 @@ class OMCIWifiAct : BaseActivity<OMCIConfigVm, OmciActWifiBinding>() {
         title: String,
         type: Int = 0
     ) {
-        BottomListDialog(this, title, value, list, object : AppCallback.ItemOnClickListener<Int> {
-            override fun setItemOnClickListener(data: Int?) {
+        BottomListDialog(this, title, value, list, object : AppCallback.ItemOnClickListener {
+            override fun setItemOnClickListener(data: Any?) {
                 when (type) {
                     0 -> {
-                        mBind.cvConcern.setText2(mConcernList[data ?: 0])
+                        mBind.cvConcern.setText2(mConcernList[data as Int? ?: 0])
                         // Picking index 1 (close) hides the config area, and index 0 (open) shows
                         // it.
                         mBind.llConcern.isGone = data == 1
                     }
                     1 -> {
-                        mBind.tvAuthentication1.text = mWifiList[data ?: 0]
+                        mBind.tvAuthentication1.text = mWifiList[data as Int? ?: 0]
                         // Picking index 2 ("WPA2-PSK") sets the label and shows the password row;
                         // only index 0 hides it.
                         mBind.clPassword1.isGone = data == 0
                     }
                     2 -> {
-                        mBind.tvAuthentication2.text = mWifiList[data ?: 0]
+                        mBind.tvAuthentication2.text = mWifiList[data as Int? ?: 0]
                         mBind.clPassword2.isGone = data == 0
                     }
                 }

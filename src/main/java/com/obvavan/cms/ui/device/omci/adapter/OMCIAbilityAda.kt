@@ -26,7 +26,7 @@ import com.david.common.mvvm.ext.getStringExt
  * @description OMCI能力适配器
  *
  */
-class OMCIAbilityAda(val activity: Activity, data: ArrayList<String>, private var mIsOnLine: Boolean = false) : BaseAdapter<String>(data) {
+class OMCIAbilityAda(val activity: Activity, data: ArrayList<String>, private var mIsOnLine: Boolean = false) : BaseAdapter<String, OmciAdaAbilityBinding>(data) {
     override fun onBindingView(viewGroup: ViewGroup): OmciAdaAbilityBinding {
         return OmciAdaAbilityBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
     }

@@ -29,7 +29,7 @@ import com.david.common.utils.ToastUtils
  */
 class OMCIConfigAda(
     val activity: Activity, data: ArrayList<String>
-) : BaseAdapter<String>(data) {
+) : BaseAdapter<String, OnuAdaConfigBinding>(data) {
     /**
      * Public and writable by the host screen; set it before the user taps, since nothing here ever
      * sets it to true.

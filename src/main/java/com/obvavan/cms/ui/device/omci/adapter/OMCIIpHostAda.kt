@@ -29,10 +29,10 @@ import com.david.common.widget.dialog.MyDialog1
  *
  */
 class OMCIIpHostAda(
-    val data: ArrayList<OMCIIpHostInfo>,
+    data: ArrayList<OMCIIpHostInfo>,
     val activity: Activity,
     val clickListener: AppCallback.ItemOnClickListener
-) : BaseAdapter<OMCIIpHostInfo>(data) {
+) : BaseAdapter<OMCIIpHostInfo, OmciAdaIpHostBinding>(data) {
     override fun onBindingView(viewGroup: ViewGroup): OmciAdaIpHostBinding {
         return OmciAdaIpHostBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
     }
@@ -41,22 +41,22 @@ class OMCIIpHostAda(
         val bindingView = holder.viewBinding as OmciAdaIpHostBinding
         // Title is the literal prefix followed by the index with no space; for example, index 2
         // gives "IP Host2".
-        bindingView.adlName.setContent("IP Host" + t.index)
+        bindingView.adlName.setContent("IP Host" + t.Index)
         // Numeric fields are turned into strings before isEmpty2Str, so they go through the same
         // empty-value handling as the text fields.
-        bindingView.adlVlan.setContent(t.vlan.toString().isEmpty2Str())
-        bindingView.adlPriority.setContent(t.priority.toString().isEmpty2Str())
-        bindingView.adlMode.setContent(t.modeType)
-        bindingView.adlIpAddress.setContent(t.iPAddr.isEmpty2Str())
-        bindingView.adlSubnetMask.setContent(t.iPMask.isEmpty2Str())
-        bindingView.adlGateway.setContent(t.gateWay.isEmpty2Str())
-        bindingView.adlPrimaryDns.setContent(t.primaryDNS.isEmpty2Str())
-        bindingView.adlSecondDns.setContent(t.slaveDNS.isEmpty2Str())
+        bindingView.adlVlan.setContent(t.Vlan.toString().isEmpty2Str())
+        bindingView.adlPriority.setContent(t.Priority.toString().isEmpty2Str())
+        bindingView.adlMode.setContent(t.ModeType)
+        bindingView.adlIpAddress.setContent(t.IPAddr.isEmpty2Str())
+        bindingView.adlSubnetMask.setContent(t.IPMask.isEmpty2Str())
+        bindingView.adlGateway.setContent(t.GateWay.isEmpty2Str())
+        bindingView.adlPrimaryDns.setContent(t.PrimaryDNS.isEmpty2Str())
+        bindingView.adlSecondDns.setContent(t.SlaveDNS.isEmpty2Str())
         // Comparing with true means only an explicit true adds the badge; false or null adds none.
-        if (t.tR069Bind == true) {
+        if (t.TR069Bind == true) {
             bindingView.adlName.setLabel()
         }
-        if (t.sipBind == true) {
+        if (t.SipBind == true) {
             bindingView.adlName.setLabel2()
         }
         // Hides the separator on the last row only; with three entries, position 2 has no line.
@@ -72,7 +72,7 @@ class OMCIIpHostAda(
                 setOnButListener { certain ->
                     if (certain) {
                         // Passes the entry's own index field, not the adapter position i.
-                        clickListener.setItemOnClickListener(t.index)
+                        this@OMCIIpHostAda.clickListener.setItemOnClickListener(t.Index)
                     }
                 }
                 if (!this.isShowing) {

@@ -34,20 +34,20 @@ class OMCIListAda : BaseQuickAdapter<OMCIListInfo, BaseViewHolder>(R.layout.onu_
     override fun convert(holder: BaseViewHolder, item: OMCIListInfo) {
         // Picks onuDesc if it is non-empty, otherwise ponSn, otherwise mac, the last through
         // isEmpty2Str.
-        val name = if (item.onuDesc.isNullOrEmpty()) if (item.ponSn.isNullOrEmpty()) item.mac.isEmpty2Str() else item.ponSn else item.onuDesc
+        val name = if (item.OnuDesc.isNullOrEmpty()) if (item.PonSn.isNullOrEmpty()) item.Mac.isEmpty2Str() else item.PonSn else item.OnuDesc
         holder.setText(
             R.id.tv_name, name.isEmpty2Str().searchKeyWord(mKeyWord)
         )
-        holder.setText(R.id.tv_online, (context.getString(R.string.address) + item.onuName.isEmpty2Str()).isEmpty2Str().searchKeyWord(mKeyWord))
+        holder.setText(R.id.tv_online, (context.getString(R.string.address) + item.OnuName.isEmpty2Str()).isEmpty2Str().searchKeyWord(mKeyWord))
         val imageView = holder.getView<AppCompatImageView>(R.id.iv_online)
         // A runningState of 0 marks the icon as selected; every other value leaves it unselected.
-        imageView.isSelected = item.runningState == 0
-        holder.setGone(R.id.tv_details, item.customerName.isNullOrEmpty())
-        if (!item.customerName.isNullOrEmpty()) {
-            holder.setText(R.id.tv_customer, item.customerName)
+        imageView.isSelected = item.RunningState == 0
+        holder.setGone(R.id.tv_details, item.CustomerName.isNullOrEmpty())
+        if (!item.CustomerName.isNullOrEmpty()) {
+            holder.setText(R.id.tv_customer, item.CustomerName)
             // The expiry time is in epoch milliseconds; an empty value counts as 0 and so shows as
             // expired.
-            val diff = if (item.packageExpirationTime.isNotEmpty()) item.packageExpirationTime.toLong() - System.currentTimeMillis() else 0L
+            val diff = if (item.PackageExpirationTime.isNotEmpty()) item.PackageExpirationTime.toLong() - System.currentTimeMillis() else 0L
             if (diff > 0) {
                 // Days are rounded up by adding 1 to the floored quotient; for example, 1.5 days
                 // (129,600,000 ms) gives 1 + 1 = 2.
@@ -60,10 +60,10 @@ class OMCIListAda : BaseQuickAdapter<OMCIListInfo, BaseViewHolder>(R.layout.onu_
             // Recycled holders still carry the previous item's stars, so they are cleared before
             // new ones are added.
             linearLayout.removeAllViews()
-            if (item.customerLevel.isNotEmpty()) {
+            if (item.CustomerLevel.isNotEmpty()) {
                 // A non-numeric level falls back to 1 star; a level of 0 or below makes an empty
                 // range and adds no stars.
-                val level = item.customerLevel.toIntOrNull() ?: 1
+                val level = item.CustomerLevel.toIntOrNull() ?: 1
                 for (i in 1..level) {
                     val imageView = AppCompatImageView(context)
                     imageView.setImageDrawable(context.getDrawable(R.mipmap.ic_star))
@@ -75,7 +75,7 @@ class OMCIListAda : BaseQuickAdapter<OMCIListInfo, BaseViewHolder>(R.layout.onu_
             // The bean is stored before the activity starts, so it is already saved when
             // OMCIDetailsAct launches.
             putMvBean(
-                "OMCIMqttData", OMCIMqttData(item.onuId, item.ponId, getMvS("oltId"))
+                "OMCIMqttData", OMCIMqttData(item.OnuId, item.PonId, getMvS("oltId"))
             )
             context.startActivity(Intent(context, OMCIDetailsAct::class.java))
         }

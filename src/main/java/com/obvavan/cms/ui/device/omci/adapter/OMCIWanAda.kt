@@ -29,10 +29,10 @@ import com.david.common.widget.dialog.MyDialog1
  * Description: OMCI Configuration Wan Adapter
  */
 class OMCIWanAda(
-    val data: ArrayList<OWanInfo>,
+    data: ArrayList<OWanInfo>,
     val activity: Activity,
     val clickListener: AppCallback.ItemOnClickListener
-) : BaseAdapter<OWanInfo>(data) {
+) : BaseAdapter<OWanInfo, OmciAdaWanBinding>(data) {
     //WAN 名称模板 : 索引_业务类型_VID_XXX
     var mVlanIds = arrayListOf<Int>()
 
@@ -41,7 +41,7 @@ class OMCIWanAda(
         // A connection_type that is not a number falls back to 4 before it goes to
         // getWanService2Str. For example, index 1 with vlanId "100" gives "1_<service>_VID_100",
         // while vlanId "0", an empty vlanId or a non-numeric vlanId adds no VID suffix.
-        var name = "${t.index}_${getWanService2Str(t.connection_type.toIntOrNull() ?: 4)}"
+        var name = "${t.Index}_${getWanService2Str(t.connection_type.toIntOrNull() ?: 4)}"
         /**
          * VLAN 大于0时,后面拼接VID
          */
@@ -70,8 +70,8 @@ class OMCIWanAda(
                     }
                     body1 = "IPv4：$body1"
                     body2 = "IPv4：${mV4.gateway.isEmpty2Str()}"
-                    body3 += mV4.primaryDNS.isEmpty2Str()
-                    body3 += if (mV4.slaveDNS?.isNotEmpty() == true) "/${mV4.slaveDNS.isEmpty2Str()}" else ""
+                    body3 += mV4.PrimaryDNS.isEmpty2Str()
+                    body3 += if (mV4.SlaveDNS?.isNotEmpty() == true) "/${mV4.SlaveDNS.isEmpty2Str()}" else ""
                     body3 = "IPv4：$body3"
                 }
             }
@@ -80,7 +80,7 @@ class OMCIWanAda(
                     body1 += mV6.ip_address.isEmpty2Str()
                     body1 = "IPv6：$body1"
                     body2 = "IPv6：${mV6.gateway.isEmpty2Str()}"
-                    body3 = "IPv6：${mV6.primaryDNS.isEmpty2Str()}"
+                    body3 = "IPv6：${mV6.PrimaryDNS.isEmpty2Str()}"
                 }
             }
             else -> {
@@ -91,8 +91,8 @@ class OMCIWanAda(
                     }
                     body1 = "IPv4：$body1"
                     body2 = "IPv4：${mV4.gateway.isEmpty2Str()}"
-                    body3 += mV4.primaryDNS.isEmpty2Str()
-                    body3 += if (mV4.slaveDNS?.isNotEmpty() == true) "/${mV4.slaveDNS.isEmpty2Str()}" else ""
+                    body3 += mV4.PrimaryDNS.isEmpty2Str()
+                    body3 += if (mV4.SlaveDNS?.isNotEmpty() == true) "/${mV4.SlaveDNS.isEmpty2Str()}" else ""
                     body3 = "IPv4：$body3"
                 }
                 // This block runs even when ipv4 is null, so the IPv6 lines can stand alone. Each
@@ -100,7 +100,7 @@ class OMCIWanAda(
                 t.ipv6?.let { mV6 ->
                     body1 += " \nIPv6：${mV6.ip_address.isEmpty2Str()}"
                     body2 += " \nIPv6：${mV6.gateway.isEmpty2Str()}"
-                    body3 += " \nIPv6：${mV6.primaryDNS.isEmpty2Str()}"
+                    body3 += " \nIPv6：${mV6.PrimaryDNS.isEmpty2Str()}"
                 }
             }
         }
@@ -125,7 +125,7 @@ class OMCIWanAda(
                 )
                 setOnButListener { flag ->
                     if (flag) {
-                        clickListener.setItemOnClickListener(t.index)
+                        this@OMCIWanAda.clickListener.setItemOnClickListener(t.Index)
                     }
                 }
             }.also {

@@ -33,30 +33,30 @@ class OMCIBaseFra : BaseFragment<BaseVm, OmciFraBaseBinding>() {
      * 设置基本信息
      * */
     fun setBaseInfo(info: OMCIBasicInfo) {
-        mBind.dblPonId.setContent(info.ponId.isEmpty2Str())
+        mBind.dblPonId.setContent(info.PonId.isEmpty2Str())
         // onuId is shown as given, with no empty placeholder.
-        mBind.dblOnuId.setContent("${info.onuId}")
-        mBind.dblName.setContent(info.onuName.isEmpty2Str())
-        mBind.dblDescribe.setContent(info.onuDesc.isEmpty2Str())
-        mBind.dblModel.setContent(info.equipId.isEmpty2Str())
+        mBind.dblOnuId.setContent("${info.OnuId}")
+        mBind.dblName.setContent(info.OnuName.isEmpty2Str())
+        mBind.dblDescribe.setContent(info.OnuDesc.isEmpty2Str())
+        mBind.dblModel.setContent(info.EquipId.isEmpty2Str())
         // MAC and SN always show "N/A", whatever the info holds.
         mBind.dblMac.setContent("N/A")
         mBind.dblSn.setContent("N/A")
-        mBind.dblPonSn.setContent(info.ponSn.isEmpty2Str())
-        mBind.dblHardware.setContent(info.hwVersion.isEmpty2Str())
-        mBind.dblSoftware.setContent(info.swVersion.isEmpty2Str())
+        mBind.dblPonSn.setContent(info.PonSn.isEmpty2Str())
+        mBind.dblHardware.setContent(info.HwVersion.isEmpty2Str())
+        mBind.dblSoftware.setContent(info.SwVersion.isEmpty2Str())
         // A runningTime of zero or below shows "N/A" rather than a zero duration.
-        mBind.dblWorking.setContent(if (info.runningTime > 0) DateOrTimeUtil.time2String(info.runningTime) else "N/A")
+        mBind.dblWorking.setContent(if (info.RunningTime > 0) DateOrTimeUtil.time2String(info.RunningTime.toLong()) else "N/A")
         // lastTime is multiplied by 1000, so it is treated as seconds and getDate receives
         // milliseconds.
-        mBind.dblGoLive.setContent(if (info.lastTime > 0) DateOrTimeUtil.getDate(info.lastTime * 1000L, 7) else "N/A")
+        mBind.dblGoLive.setContent(if (info.LastTime > 0) DateOrTimeUtil.getDate(info.LastTime * 1000L, 7) else "N/A")
         // Only a controlFlag of 0 shows "DeActive"; every other value shows "Active".
-        mBind.dblControl.setContent(if (info.controlFlag == 0) "DeActive" else "Active")
+        mBind.dblControl.setContent(if (info.ControlFlag == 0) "DeActive" else "Active")
         // An empty profile name falls back to the device_deployed string.
-        mBind.dblDeploy.setContent(info.multSrvPrfName.ifEmpty { getString(R.string.device_deployed) })
-        mBind.dblMatching.setContent(getString(if (info.matchState == 1) R.string.match else R.string.un_match))
-        mBind.dblManufacturer.setContent(info.vendorId.isEmpty2Str())
-        mBind.dblType.setContent(info.onuType.isEmpty2Str())
+        mBind.dblDeploy.setContent(info.MultSrvPrfName.ifEmpty { getString(R.string.device_deployed) })
+        mBind.dblMatching.setContent(getString(if (info.MatchState == 1) R.string.match else R.string.un_match))
+        mBind.dblManufacturer.setContent(info.VendorId.isEmpty2Str())
+        mBind.dblType.setContent(info.OnuType.isEmpty2Str())
     }
 
 }

@@ -91,6 +91,6 @@ class OMCIConfigFra : BaseFragment<BaseVm, OnuFraConfigBinding>() {
     /** set online status */
     fun setOnLine(isOnline: Boolean) {
         // The call does nothing if the adapter has not been created yet.
-        mAdapter?.setMIsOnline(isOnline)
+        mAdapter?.mIsOnline = isOnline
     }
 }

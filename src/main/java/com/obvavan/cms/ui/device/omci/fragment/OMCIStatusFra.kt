@@ -37,7 +37,7 @@ class OMCIStatusFra : BaseFragment<OMCIDetailsVm, OmciFraStatusBinding>() {
          * The bean is kept in a property rather than in the fragment arguments, so mBean stays
          * null in any instance not created through this method.
          */
-        fun newInstance(data: OMCIMqttData): OMCIStatusFra {
+        fun newInstance(data: OMCIMqttData?): OMCIStatusFra {
             val args = OMCIStatusFra()
             args.mBean = data
             return args
@@ -122,7 +122,7 @@ class OMCIStatusFra : BaseFragment<OMCIDetailsVm, OmciFraStatusBinding>() {
                         mBean?.run {
                             // The request holds exactly one ActiveBatchData entry, which is why
                             // the observer treats SuccessNum == 1 as success.
-                            val tmpData = ActiveBatchData(mControlFlag, this.onuId, this.ponId)
+                            val tmpData = ActiveBatchData(mControlFlag, this.OnuId, this.PonId)
                             this.module = "onu_active_batch"
                             mViewModel.cmsActiveBatch(this, arrayListOf(tmpData))
                         }
@@ -209,7 +209,7 @@ class OMCIStatusFra : BaseFragment<OMCIDetailsVm, OmciFraStatusBinding>() {
     fun setBaseInfo(data: OMCIBasicInfo) {
         // Only runningState 1 counts as online. Any other value, such as 0 or 2, takes the offline
         // colours and text below.
-        if (data.runningState == 1) { // 1-在线
+        if (data.RunningState == 1) { // 1-在线
             mAdapter?.setOnLine()
             mBind.blRun.setImage(
                 requireContext().getDrawable(R.color.RestoreButtonColor),
@@ -224,49 +224,49 @@ class OMCIStatusFra : BaseFragment<OMCIDetailsVm, OmciFraStatusBinding>() {
             mBind.blAllocation.setBg(requireContext().getDrawable(R.color.DefaultLEDColor))
         }
 
-        mBind.ntvNetwork.setOnuType(data.onuType.isEmpty2Str())
-        mBind.ntvNetwork.setOnLine(data.runningState == 1)
+        mBind.ntvNetwork.setOnuType(data.OnuType.isEmpty2Str())
+        mBind.ntvNetwork.setOnLine(data.RunningState == 1)
 
         // The pointer is drawn only when exactly six range values arrive. Only indices 1 to 4 are
         // passed as scale marks, and indices 0 and 5 reach only setPointerInterval.
-        if (data.rxpowerRange.size == 6) {
-            val angle = setPointerInterval(data.rxpowerRange, data.rxPower.toFloat())
+        if (data.RxpowerRange.size == 6) {
+            val angle = setPointerInterval(data.RxpowerRange, data.RxPower.toFloat())
             mBind.pivPointer.setScale(
-                data.rxpowerRange[1], data.rxpowerRange[2], data.rxpowerRange[3], data.rxpowerRange[4]
+                data.RxpowerRange[1], data.RxpowerRange[2], data.RxpowerRange[3], data.RxpowerRange[4]
             )
-            mBind.pivPointer.setRotationAngle(angle, data.rxPower.toFloat())
+            mBind.pivPointer.setRotationAngle(angle, data.RxPower.toFloat())
         }
 
-        mBind.tvDistance.text = data.range.toString()
+        mBind.tvDistance.text = data.Range.toString()
         mBind.tvRun.text = getString(
-            when (data.runningState) {
+            when (data.RunningState) {
                 1 -> R.string.online
                 else -> {
                     R.string.offline
                 }
             }
         )
-        mBind.tvAllocation.text = getConfigState2Str(data.configState)
+        mBind.tvAllocation.text = getConfigState2Str(data.ConfigState)
 
         // A reading of exactly 0.0 is shown as "--". Other values are rounded to two decimals in
         // the default locale, so 3.14159 becomes "3.14".
-        mBind.tvPower.text = if (data.txPower == 0.0) "--" else "%.2f".format(data.txPower)
-        mBind.tvCurrent.text = if (data.biasCurrent == 0.0) "--" else "%.2f".format(data.biasCurrent)
-        mBind.tvVoltage.text = if (data.voltage == 0.0) "--" else "%.2f".format(data.voltage)
-        mBind.tvTemperature.text = if (data.temperature == 0.0) "--" else "%.2f".format(data.temperature)
+        mBind.tvPower.text = if (data.TxPower == 0.0) "--" else "%.2f".format(data.TxPower)
+        mBind.tvCurrent.text = if (data.BiasCurrent == 0.0) "--" else "%.2f".format(data.BiasCurrent)
+        mBind.tvVoltage.text = if (data.Voltage == 0.0) "--" else "%.2f".format(data.Voltage)
+        mBind.tvTemperature.text = if (data.Temperature == 0.0) "--" else "%.2f".format(data.Temperature)
 
         // A controlFlag of 1 shows the "enable" label and any other value shows "disable". The
         // same flag sets the selected state two lines below.
         mBind.tvDisconnection.text = getString(
-            if (data.controlFlag == 1) R.string.enable else R.string.disable
+            if (data.ControlFlag == 1) R.string.enable else R.string.disable
         )
         // Reboot is only offered while the ONU is online. Enable/disable depends on the stored OLT
         // state instead.
-        mBind.tvRestart.isEnabled = data.runningState == 1
-        mBind.tvDisconnection.isSelected = data.controlFlag == 1
+        mBind.tvRestart.isEnabled = data.RunningState == 1
+        mBind.tvDisconnection.isSelected = data.ControlFlag == 1
         mBind.tvDisconnection.isEnabled = mOltState == "online"
 
-        mControlFlag = data.controlFlag
+        mControlFlag = data.ControlFlag
     }
 
 }

@@ -1,7 +1,6 @@
 /*
  * Writes and reads OMCI configuration: each call runs inside rxHttpRequest, awaits a Repository
- * call and publishes the result to its own LiveData. Both LiveData hold Any, so observers must
- * cast the result.
+ * call and publishes the result to its own LiveData. Both LiveData hold OMCIMqttInfo<String>.
  */
 package com.obvavan.cms.ui.device.omci.vm
 
@@ -9,11 +8,12 @@ import androidx.lifecycle.MutableLiveData
 import com.obvavan.cms.app.base.BaseVm
 import com.obvavan.cms.data.Repository
 import com.obvavan.cms.data.model.OMCIMqttData
+import com.obvavan.cms.data.model.OMCIMqttInfo
 import com.david.common.mvvm.ext.rxHttpRequest
 
 class OMCIConfigVm : BaseVm() {
-    val cmsSetConfigData = MutableLiveData<Any>()
-    val cmsGetConfigData = MutableLiveData<Any>()
+    val cmsSetConfigData = MutableLiveData<OMCIMqttInfo<String>>()
+    val cmsGetConfigData = MutableLiveData<OMCIMqttInfo<String>>()
 
     fun cmsSetConfig(data: OMCIMqttData, json: String) {
         rxHttpRequest {

@@ -1,6 +1,6 @@
 /*
  * Runs four OMCI device requests, each inside rxHttpRequest, and stores each awaited Repository
- * result in its own LiveData typed Any. Details and ability both call Repository.cmsOMCI.
+ * result in its own LiveData typed OMCIMqttInfo<String>. Details and ability both call Repository.cmsOMCI.
  */
 package com.obvavan.cms.ui.device.omci.vm
 
@@ -8,15 +8,17 @@ import androidx.lifecycle.MutableLiveData
 import com.obvavan.cms.app.base.BaseVm
 import com.obvavan.cms.data.Repository
 import com.obvavan.cms.data.model.OMCIMqttData
+import com.obvavan.cms.data.model.OMCIMqttInfo
+import com.obvavan.cms.data.model.send.ActiveBatchData
 import com.david.common.mvvm.ext.rxHttpRequest
 import java.util.ArrayList
 
 class OMCIDetailsVm  : BaseVm() {
 
-    val cmsOMCIDetailsData = MutableLiveData<Any>()
-    val cmsOMCIAbilityData = MutableLiveData<Any>()
-    val cmsOMCIRebootData = MutableLiveData<Any>()
-    val cmsActiveBatchData = MutableLiveData<Any>()
+    val cmsOMCIDetailsData = MutableLiveData<OMCIMqttInfo<String>>()
+    val cmsOMCIAbilityData = MutableLiveData<OMCIMqttInfo<String>>()
+    val cmsOMCIRebootData = MutableLiveData<OMCIMqttInfo<String>>()
+    val cmsActiveBatchData = MutableLiveData<OMCIMqttInfo<String>>()
 
     fun cmsOMCIDetails(data: OMCIMqttData) {
         rxHttpRequest {
@@ -53,7 +55,7 @@ class OMCIDetailsVm  : BaseVm() {
     fun cmsActiveBatch(data: OMCIMqttData, onuList:ArrayList<*>) {
         rxHttpRequest {
             onRequest = {
-                cmsActiveBatchData.value = Repository.cmsActiveBatch(data, onuList).await()
+                cmsActiveBatchData.value = Repository.cmsActiveBatch(data, onuList as ArrayList<ActiveBatchData>).await()
             }
         }
     }

@@ -28,6 +28,7 @@ import com.obvavan.cms.app.ext.getWanMode2Int
 import com.obvavan.cms.app.ext.getWanMode2Str
 import com.obvavan.cms.app.ext.getWanService2Int
 import com.obvavan.cms.app.ext.getWanService2Str
+import com.obvavan.cms.app.monitor.AppCallback
 import com.obvavan.cms.app.widget.ChoiceView
 import com.obvavan.cms.app.widget.dialog.BottomListDialog
 import com.obvavan.cms.data.model.WanCapabilityData
@@ -75,8 +76,7 @@ class ChangeWanAct : BaseActivity<TR069ConfigVm, Tr069ActChangeWanBinding>() {
     private var mIndex2wan = 0
 
     // 界面总容器
-    override val loadingView: NestedScrollView
-        get() = mBind.nsvContent
+    override fun getLoadingView(): NestedScrollView = mBind.nsvContent
 
     /**
      * Device id read from getMvS under "tr068OnuId"; it is put into the capability, config and
@@ -88,7 +88,7 @@ class ChangeWanAct : BaseActivity<TR069ConfigVm, Tr069ActChangeWanBinding>() {
     private var mWanName = ""
 
     // 是否为新增模式
-    private var mIsAdd = true
+    var mIsAdd = true
 
     /**
      * VLAN ids already taken by other WANs, taken from the intent minus the one being edited;
@@ -231,14 +231,14 @@ class ChangeWanAct : BaseActivity<TR069ConfigVm, Tr069ActChangeWanBinding>() {
 
         // The interface name is the key the config observer uses to find this WAN's index and its
         // port bindings.
-        mWanName = wanInfo.getInterface()
+        mWanName = wanInfo.`interface`
 
         mBind.ieBasis.scVlan.setChecked(wanInfo.enable_vlan == 1)
         mBind.ieBasis.clVlan.visibility = if (mBind.ieBasis.scVlan.isChecked().not()) View.GONE else View.VISIBLE
         // Only ids from 1 to 4094 are shown; 0 or 4095 leaves the field empty, so enabling VLAN
         // then needs a new entry.
         if (wanInfo.vlanId in 1 until 4095) mBind.ieBasis.etVlanId.setEditText(wanInfo.vlanId.toString())
-        mBind.ieBasis.cvVlanPriority.setText2(wanInfo.get802_1_mark().toString())
+        mBind.ieBasis.cvVlanPriority.setText2(wanInfo.`802_1_mark`.toString())
         // For connection types 1, 3, 9 and 11 the arrows on the mode and service choices are
         // hidden; the click listeners check haveArrows() before opening a dialog.
         if (wanInfo.connection_type == 1 || wanInfo.connection_type == 3 || wanInfo.connection_type == 9 || wanInfo.connection_type == 11) {
@@ -333,7 +333,7 @@ class ChangeWanAct : BaseActivity<TR069ConfigVm, Tr069ActChangeWanBinding>() {
      * Bridge hides the IPv4, IPv6 and PPPoE sections and shows ports; IPoE and PPPoE show the
      * routed fields and then defer to the service and type choices.
      */
-    private fun setMode() {
+    fun setMode() {
         when (mBind.ieBasis.cvMode.getText2()) {
             "Bridge" -> {
                 setModeBasis(true)
@@ -391,7 +391,7 @@ class ChangeWanAct : BaseActivity<TR069ConfigVm, Tr069ActChangeWanBinding>() {
      * The service label decides the agent, NAT and port rows; because submit and verifyInput read
      * visibility, this also decides which of those values are sent.
      */
-    private fun setService() {
+    fun setService() {
         when (mBind.ieBasis.cvService.getText2()) {
             "TR069", "VOICE_TR069", "VOICE" -> {
                 mBind.ieBasis.llAgent.visibility = View.GONE
@@ -415,7 +415,7 @@ class ChangeWanAct : BaseActivity<TR069ConfigVm, Tr069ActChangeWanBinding>() {
      * IPv4 is shown for every routed mode except PPPoE, and IPv6 is shown unless the type is
      * "IPv4".
      */
-    private fun setType() {
+    fun setType() {
         mBind.ieIpv4.clIpv4.visibility = if (mBind.ieBasis.cvMode.getText2() == "PPPoE") View.GONE else View.VISIBLE
         mBind.ieIpv6.llIpv6.visibility = View.VISIBLE
         when (mBind.ieBasis.cvType.getText2()) {
@@ -454,7 +454,7 @@ class ChangeWanAct : BaseActivity<TR069ConfigVm, Tr069ActChangeWanBinding>() {
      * DHCP hides the address block, unchecks manual DNS and makes it optional; static IP checks it
      * and locks it on, so static addressing always needs DNS entries.
      */
-    private fun setModeIpv4() {
+    fun setModeIpv4() {
         val isDhcp = mBind.ieIpv4.cvModeIpv4.getText2() == "DHCP"
         mBind.ieIpv4.clAddress.visibility = if (isDhcp) View.GONE else View.VISIBLE
         mBind.ieIpv4.scDns.setChecked(!isDhcp)
@@ -571,7 +571,7 @@ class ChangeWanAct : BaseActivity<TR069ConfigVm, Tr069ActChangeWanBinding>() {
             // only while the switch is on.
             if (mBind.ieBasis.clVlan.visibility != View.GONE) {
                 wan.vlanId = mBind.ieBasis.etVlanId.getEditText().toIntOrNull() ?: 0
-                wan.set802_1_mark(mBind.ieBasis.cvVlanPriority.getText2().toIntOrNull() ?: 0)
+                wan.`802_1_mark` = mBind.ieBasis.cvVlanPriority.getText2().toIntOrNull() ?: 0
             }
             wan.service_type = getWanMode2Int(mBind.ieBasis.cvMode.getText2())
             wan.connection_type = getWanService2Int(mBind.ieBasis.cvService.getText2())
@@ -857,8 +857,8 @@ class ChangeWanAct : BaseActivity<TR069ConfigVm, Tr069ActChangeWanBinding>() {
      */
     private fun setBottomDialog(view: ChoiceView, list: ArrayList<String>, content: String, index: Int = 0) {
         // 选中后回填，并按 index 刷新对应区域的联动显示
-        BottomListDialog(this, content, view.getText2(), list) { position ->
-            view.setText2(list[position])
+        BottomListDialog(this, content, view.getText2(), list, object : AppCallback.ItemOnClickListener { override fun setItemOnClickListener(position: Any?) {
+            view.setText2(list[position as Int])
             // Each index re-runs the linkage method for the section its dialog affects, so
             // visibility stays in step with the choice.
             when (index) {
@@ -869,7 +869,7 @@ class ChangeWanAct : BaseActivity<TR069ConfigVm, Tr069ActChangeWanBinding>() {
                 5 -> setTypePppoe()
                 6 -> setAddressIpv6()
             }
-        }.show()
+        }}).show()
     }
 
     /**
@@ -879,7 +879,7 @@ class ChangeWanAct : BaseActivity<TR069ConfigVm, Tr069ActChangeWanBinding>() {
         // The observers below handle the answers to the requests sent from initView and the submit
         // handler.
         super.onRequestSuccess()
-        mViewModel.getWanCapabilityData().observe(this, Observer {
+        mViewModel.wanCapabilityData.observe(this, Observer {
             // The capability object is nested under "waninfos" as a string and parsed by Gson; if
             // parsing fails, the result is null and the previous capability data is kept.
             if (it.contains("waninfos")) {
@@ -909,7 +909,7 @@ class ChangeWanAct : BaseActivity<TR069ConfigVm, Tr069ActChangeWanBinding>() {
         })
         // Only answers with code 0 and a data field are used; any other WAN with service_type 2
         // removes PPPoE from the mode list, but the WAN being edited does not.
-        mViewModel.getWanConfigNewData().observe(this, Observer {
+        mViewModel.wanConfigNewData.observe(this, Observer {
             logI("wanConfigNewData received", "onRequestSuccess")
             // 如果有数据
             if (it.contains("code") && JSONObject(it).getInt("code") == 0 && it.contains("data")) {
@@ -924,12 +924,12 @@ class ChangeWanAct : BaseActivity<TR069ConfigVm, Tr069ActChangeWanBinding>() {
                 wanConfigInfo?.run {
                     (0 until wan.size).forEach { i ->
                         // PPPoE只允许添加一条
-                        if (wan[i].service_type == 2 && mWanName != wan[i].getInterface() && mModeList.contains("PPPoE")) {
+                        if (wan[i].service_type == 2 && mWanName != wan[i].`interface` && mModeList.contains("PPPoE")) {
                             mModeList.remove("PPPoE")
                         }
                         // The edited WAN is found by matching interface names, and its position
                         // becomes the padding count used on submit.
-                        if (mWanName.isNotEmpty() && mWanName == wan[i].getInterface()) {
+                        if (mWanName.isNotEmpty() && mWanName == wan[i].`interface`) {
                             mIndex2wan = i
 
                             // For example, binded_port_list [1,2,3] with this WAN bound to [2]
@@ -959,7 +959,7 @@ class ChangeWanAct : BaseActivity<TR069ConfigVm, Tr069ActChangeWanBinding>() {
             }
         })
         // The screen closes only on code 0; any other answer leaves the form open for changes.
-        mViewModel.getWanConfigChangeData().observe(this, Observer {
+        mViewModel.wanConfigChangeData.observe(this, Observer {
             // 修改成功
             if (it.contains("code") && JSONObject(it).getInt("code") == 0) {
                 // finish() is called on the UI thread after passing through doAsync.

@@ -19,12 +19,12 @@ internal class ChangeWanActTabDialogListener(
     private val view: ChoiceView,
     private val tab: Int,
     private val act: ChangeWanAct
-) : AppCallback.ItemOnClickListener<Int> {
-    override fun setItemOnClickListener(integer: Int?) {
+) : AppCallback.ItemOnClickListener {
+    override fun setItemOnClickListener(integer: Any?) {
         // A null index falls back to the first entry; an index past the end of list throws.
-        val s = list[integer ?: 0]
-        if (s != view.text2) {
-            view.text2 = s
+        val s = list[integer as Int? ?: 0]
+        if (s != view.getText2()) {
+            view.setText2(s)
             when (tab) {
                 1 -> {
                     //1.连接模式：
@@ -33,23 +33,23 @@ internal class ChangeWanActTabDialogListener(
                         // chooser this is the mode just picked. Bridge forces service OTHER. PPPoE
                         // uses 128~1492 with a default of 1492, and IPoE uses 576~1500 with 1500.
                         // Other modes leave the fields as they are.
-                        when ((mBind as Tr069ActChangeWanBinding).ieBasis.cvMode.text2) {
+                        when ((mBind as Tr069ActChangeWanBinding).ieBasis.cvMode.getText2()) {
                             "Bridge" -> {
-                                (mBind as Tr069ActChangeWanBinding).ieBasis.cvService.text2 = "OTHER"
+                                (mBind as Tr069ActChangeWanBinding).ieBasis.cvService.setText2("OTHER")
                             }
                             "PPPoE" -> {
                                 (mBind as Tr069ActChangeWanBinding).ieBasis.etMtu.hint =
                                     getString(R.string.mtu_26) + "128~1492\u00a0"
                                 (mBind as Tr069ActChangeWanBinding).ieBasis.etMtu.editText = "1492"
-                                (mBind as Tr069ActChangeWanBinding).ieBasis.cvService.text2 = "INTERNET"
-                                (mBind as Tr069ActChangeWanBinding).ieBasis.cvType.text2 = "IPv4"
+                                (mBind as Tr069ActChangeWanBinding).ieBasis.cvService.setText2("INTERNET")
+                                (mBind as Tr069ActChangeWanBinding).ieBasis.cvType.setText2("IPv4")
                             }
                             "IPoE" -> {
                                 (mBind as Tr069ActChangeWanBinding).ieBasis.etMtu.hint =
                                     getString(R.string.mtu_26) + "576~1500\u00a0"
                                 (mBind as Tr069ActChangeWanBinding).ieBasis.etMtu.editText = "1500"
-                                (mBind as Tr069ActChangeWanBinding).ieBasis.cvService.text2 = "INTERNET"
-                                (mBind as Tr069ActChangeWanBinding).ieBasis.cvType.text2 = "IPv4"
+                                (mBind as Tr069ActChangeWanBinding).ieBasis.cvService.setText2("INTERNET")
+                                (mBind as Tr069ActChangeWanBinding).ieBasis.cvType.setText2("IPv4")
                             }
                             else -> {
 
@@ -61,7 +61,7 @@ internal class ChangeWanActTabDialogListener(
                 }
                 2 -> {
                     //2.业务类型：
-                    if ((act.mBind as Tr069ActChangeWanBinding).ieBasis.cvMode.text2 != "Bridge")
+                    if ((act.mBind as Tr069ActChangeWanBinding).ieBasis.cvMode.getText2() != "Bridge")
                         // In Bridge mode the service pick is not applied, so the OTHER value
                         // written when Bridge was chosen stays.
                         act.setService()

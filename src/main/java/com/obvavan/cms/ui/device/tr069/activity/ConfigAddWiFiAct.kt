@@ -53,7 +53,7 @@ class ConfigAddWiFiAct : BaseActivity<TR069ConfigVm, Tr069ActAddWifiBinding>() {
         if (m24GTag > 0) mType.add("2.4G")
         if (m50GTag > 0) mType.add("5G")
         // With both counts at zero, mType stays empty and the label keeps its layout text.
-        if (mType.isNotEmpty()) mBind.blType.text2 = mType[0]
+        if (mType.isNotEmpty()) mBind.blType.setText2(mType[0])
         // With one band the arrows are hidden, and taps are ignored because the click handler
         // needs size 2.
         if (mType.size == 1) mBind.blType.hideArrows()
@@ -70,7 +70,7 @@ class ConfigAddWiFiAct : BaseActivity<TR069ConfigVm, Tr069ActAddWifiBinding>() {
                 return@setOnRightListener
             }
             // editSize must lie in 8..63 inclusive, so 7 is rejected and 63 accepted.
-            if (mBind.etPassword.editSize < 8 || mBind.etPassword.editSize > 63) {
+            if (mBind.etPassword.getEditSize() < 8 || mBind.etPassword.getEditSize() > 63) {
                 ToastUtils.toastOrImage(getString(R.string.et_digit_format_8_63))
                 return@setOnRightListener
             }
@@ -82,7 +82,7 @@ class ConfigAddWiFiAct : BaseActivity<TR069ConfigVm, Tr069ActAddWifiBinding>() {
             val list = ArrayList<SSID?>()
             val config: ModifyWlanConfig
             // Any label other than "2.4G" takes the 5G branch.
-            if (mBind.blType.text2 == "2.4G") {
+            if (mBind.blType.getText2() == "2.4G") {
                 // Example: with m24GTag 2 the list becomes [null, null, new SSID], so the new SSID
                 // is the third entry.
                 repeat(m24GTag) {
@@ -125,18 +125,18 @@ class ConfigAddWiFiAct : BaseActivity<TR069ConfigVm, Tr069ActAddWifiBinding>() {
                     mDialog = BottomListDialog(
                         this,
                         getString(R.string.bind_device_type),
-                        mBind.blType.text2,
+                        mBind.blType.getText2(),
                         mType,
-                        object : AppCallback.ItemOnClickListener<Int> {
-                            override fun setItemOnClickListener(integer: Int?) {
+                        object : AppCallback.ItemOnClickListener {
+                            override fun setItemOnClickListener(integer: Any?) {
                                 // A null index selects the first band.
-                                mBind.blType.text2 = mType[integer ?: 0]
+                                mBind.blType.setText2(mType[integer as Int? ?: 0])
                             }
                         })
                 } else {
                     // On later taps the dialog's selection is synced to the current label before
                     // it is shown.
-                    mDialog?.setSelectedTab(mBind.blType.text2)
+                    mDialog?.setSelectedTab(mBind.blType.getText2())
                 }
                 mDialog?.show()
             }

@@ -102,7 +102,7 @@ class ConfigCatvAct : BaseActivity<TR069ConfigVm, Tr069ActCatvBinding>() {
                 }
             }
             allData.observe(this@ConfigCatvAct) { str ->
-                if (str!!.contains("code")) {
+                if ((str as String).contains("code")) {
                     mData?.apply {
                         // The change was already written to mData on click. On success it is kept,
                         // and setData just redraws it.

@@ -191,10 +191,10 @@ class ConfigWanAct : BaseActivity<TR069ConfigVm, Tr069ActWanBinding>(), ItemOnCl
         super.onDestroy()
     }
 
-    override fun setItemOnClickListener(integer: Int?) {
+    override fun setItemOnClickListener(integer: Any?) {
         logI(integer, "setItemOnClickListener")
         // A null position is treated as 0.
-        var pos = integer ?: 0
+        var pos = integer as Int? ?: 0
         var wans: ArrayList<WanData> = arrayListOf()
         // Builds pos default WanData objects followed by one whose interface is empty. For
         // example, pos 2 gives three entries, and the third has an empty interface. The list is

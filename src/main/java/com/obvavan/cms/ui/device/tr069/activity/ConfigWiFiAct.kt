@@ -351,7 +351,7 @@ class ConfigWiFiAct : BaseActivity<TR069ConfigVm, Tr069ActWifiBinding>() {
         super.onRequestSuccess()
         // This observer receives both full configuration loads and command replies; only a reply
         // that parses as WlanConfigInfo is treated as configuration.
-        mViewModel.getWlanConfigData().observe(this) {
+        mViewModel.wlanConfigData.observe(this) {
             logI(it, "wlanConfigData")
             val type: Type = TypeToken.getParameterized(WlanConfigInfo::class.java).type
             val data: WlanConfigInfo? = try {
@@ -454,7 +454,7 @@ class ConfigWiFiAct : BaseActivity<TR069ConfigVm, Tr069ActWifiBinding>() {
             }
         }
         // A global switch result carries nothing to display; it only triggers a reload.
-        mViewModel.getWlanConfigGlobalData().observe(this) { mViewModel.cmsWlanConfig(mOnuId, true) }
+        mViewModel.wlanConfigGlobalData.observe(this) { mViewModel.cmsWlanConfig(mOnuId, true) }
     }
 
     /**

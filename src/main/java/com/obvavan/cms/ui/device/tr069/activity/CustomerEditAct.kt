@@ -163,9 +163,9 @@ class CustomerEditAct : BaseActivity<OnuCustomerEditVm, Tr069ActUserEditBinding>
             if (mDialog == null) {
                 mDialog = CalendarSelectionDialog(
                         context = this,
-                        isNext = true,
-                        callbackValue = object : AppCallback.ConfirmCallbackListener {
-                            override fun setItemOnClickListener(firstStr: String, secondStr: String) {
+                        isSingle = true,
+                        listener = object : AppCallback.ConfirmCallbackListener {
+                            override fun setItemOnClickListener(firstStr: String?, secondStr: String?) {
                                 mBind.tvDate.text = firstStr
                                 if (mData != null) {
                                     // The picked date plus " 23:59:59" is parsed with format code
@@ -253,17 +253,17 @@ class CustomerEditAct : BaseActivity<OnuCustomerEditVm, Tr069ActUserEditBinding>
      * A last known fix fills the address the same way, but it does not unregister, so a later
      * fresh fix can still replace it.
      */
-    override fun getLastKnownLocation(location: Location?) {
+    override fun getLastKnownLocation(location: Location) {
         setAddress(location)
     }
 
-    override fun onLocationChanged(location: Location?) {
+    override fun onLocationChanged(location: Location) {
         // Unregistering on the first update means only one fix is ever applied.
         LocationUtils.unregister()
         setAddress(location)
     }
 
-    override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {
+    override fun onStatusChanged(provider: String, status: Int, extras: Bundle) {
     }
 
     fun setAddress(location: Location?) {

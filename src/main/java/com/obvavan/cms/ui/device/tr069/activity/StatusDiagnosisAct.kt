@@ -119,7 +119,7 @@ class StatusDiagnosisAct :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        initBack(mToolBar, getString(R.string.status_diagnose)) { finish() }
+        mToolBar.initBack(getString(R.string.status_diagnose)) { finish() }
         mOnuId = getMvS("tr068OnuId")
         val capabilityJson = getMvS("CapabilityInfo")
         // Builds the reflective type for Gson. A parse failure gives null instead of throwing.
@@ -202,7 +202,7 @@ class StatusDiagnosisAct :
         // rebootData observers report the reply.
         val dialog = MyDialog1(this)
         dialog.let {
-            it.isCancelable = false
+            it.setCancelable(false)
             val content = getString(R.string.tips)
             val content2 = getString(if (isRecovery) R.string.recovery2 else R.string.restart2)
             it.setContent(content, content2)
@@ -592,22 +592,22 @@ class StatusDiagnosisAct :
             if (mDiagnosisData[j].name == name){
                 when(status.type){
                     0->{
-                        mDiagnosisData[j].setStart(true)
+                        mDiagnosisData[j].isStart = true
                         mBind.tvPosition.text = msg
                     }
                     else->{
                         // Any status of type 2 marks the run as having a problem in the header
                         // row.
                         if (mIsNoProblem && status.type == 2)  mIsNoProblem = false
-                        mDiagnosisData[j].setResultTab(status.type)
+                        mDiagnosisData[j].resultTab = status.type
                         // Once the result panel is visible, progress is set back to 0 instead.
                         if (mBind.llResult.visibility == View.GONE){
                             val count = Math.round((100 * (j + 1)).toDouble() / mDiagnosisData.size).toInt()
                             mBind.tvSchedule.text = "$count%"
-                            mBind.cpbSchedule.progress = count
+                            mBind.cpbSchedule.setProgress(count)
                         }else{
                             mBind.tvSchedule.text = "0%"
-                            mBind.cpbSchedule.progress = 0
+                            mBind.cpbSchedule.setProgress(0)
                         }
                     }
                 }
@@ -639,7 +639,7 @@ class StatusDiagnosisAct :
      */
     fun homing(msg:String){
         mBind.tvSchedule.text = "0%"
-        mBind.cpbSchedule.progress = 0
+        mBind.cpbSchedule.setProgress(0)
         mBind.tvStart.visibility = View.VISIBLE
         mBind.tvPosition.text = ""
         ToastUtils.toastOrImage(msg)

@@ -81,7 +81,7 @@ class StatusPingAct : BaseActivity<TR069StatusVm, Tr069ActStatusDebugBinding>() 
     override fun onBindViewClick() {
         mToolBar.setOnRightListener {
             // The handler goes on only when isFastClick returns true.
-            if (!ButtonUtils.isFastClick())
+            if (!ButtonUtils.isFastClick)
                 return@setOnRightListener
 
             // Clears the previous output before a new ping starts.
@@ -106,10 +106,10 @@ class StatusPingAct : BaseActivity<TR069StatusVm, Tr069ActStatusDebugBinding>() 
         mBind.tvType.setOnClickListener {
             BottomListDialog(this, getString(R.string.str_check_item), mBind.tvType.text.toString(),
                 mType,
-                object : AppCallback.ItemOnClickListener<Int> {
-                    override fun setItemOnClickListener(position: Int?) {
+                object : AppCallback.ItemOnClickListener {
+                    override fun setItemOnClickListener(position: Any?) {
                         // A null position falls back to the first type.
-                        val tab = mType[position ?: 0]
+                        val tab = mType[position as Int? ?: 0]
                         mBind.tvType.text = tab
 
                         // Switching family keeps an interface with the same first_index if the new
@@ -172,12 +172,12 @@ class StatusPingAct : BaseActivity<TR069StatusVm, Tr069ActStatusDebugBinding>() 
                 BottomListDialog(this@StatusPingAct, getString(R.string.str_check_item),
                     mBind.tvConnect.text.toString(),
                     this,
-                    object : AppCallback.ItemOnClickListener<Int> {
-                        override fun setItemOnClickListener(position: Int?) {
+                    object : AppCallback.ItemOnClickListener {
+                        override fun setItemOnClickListener(position: Any?) {
                             mConnectTab = if (mBind.tvType.text.toString() == "IPv4") {
-                                mIpv4[position ?: 0]
+                                mIpv4[position as Int? ?: 0]
                             } else {
-                                mIpv6[position ?: 0]
+                                mIpv6[position as Int? ?: 0]
                             }
                             mBind.tvConnect.text = mConnectTab!!.name
                         }
@@ -206,7 +206,7 @@ class StatusPingAct : BaseActivity<TR069StatusVm, Tr069ActStatusDebugBinding>() 
         // Replies without a "code" key are ignored. Code 0 shows loading, resets the counter and
         // schedules the first poll one second later.
         mViewModel.allData.observe(this) {
-            if (it.contains("code")) {
+            if ((it as String).contains("code")) {
                 if (JSONObject(it).getInt("code") == 0) {
                     showLoadingExt("")
                     mResultTab = 0

@@ -79,7 +79,7 @@ class StatusTracerAct : BaseActivity<TR069StatusVm, Tr069ActStatusDebugBinding>(
     override fun onBindViewClick() {
         mToolBar.setOnRightListener {
             // The request is sent only when isFastClick returns true.
-            if (!ButtonUtils.isFastClick()) return@setOnRightListener
+            if (!ButtonUtils.isFastClick) return@setOnRightListener
             // Clears the previous output so only the new run's lines appear.
             mBind.tvResult.text = ""
             // The type text must equal "IPv4" exactly; any other text takes the IPv6 path.
@@ -104,11 +104,11 @@ class StatusTracerAct : BaseActivity<TR069StatusVm, Tr069ActStatusDebugBinding>(
                 getString(R.string.str_hint_bottom_list),
                 mBind.tvType.text.toString(),
                 mType,
-                object : AppCallback.ItemOnClickListener<Int> {
+                object : AppCallback.ItemOnClickListener {
                     @SuppressLint("SetTextI18n")
-                    override fun setItemOnClickListener(integer: Int?) {
+                    override fun setItemOnClickListener(integer: Any?) {
                         // A null position falls back to the first type.
-                        mBind.tvType.text = mType[integer ?: 0]
+                        mBind.tvType.text = mType[integer as Int? ?: 0]
                         // The interface is carried across by first_index. For example, an IPv4
                         // entry with first_index 2 maps to the IPv6 entry with first_index 2 if
                         // one exists; otherwise the placeholder is used. When several entries
@@ -147,7 +147,7 @@ class StatusTracerAct : BaseActivity<TR069StatusVm, Tr069ActStatusDebugBinding>(
         mBind.tvConnect.setOnClickListener {
             // Names are added in list order, so the dialog position maps directly onto the index
             // used at the line that sets mConnectTab below.
-            val connectList = ArrayList<String?>()
+            val connectList = ArrayList<String>()
             if (mBind.tvType.text.toString() == "IPv4") {
                 mIpv4.forEach { connectList.add(it.name) }
             } else {
@@ -158,13 +158,13 @@ class StatusTracerAct : BaseActivity<TR069StatusVm, Tr069ActStatusDebugBinding>(
                 getString(R.string.str_hint_bottom_list),
                 mBind.tvConnect.text.toString(),
                 connectList,
-                object : AppCallback.ItemOnClickListener<Int> {
+                object : AppCallback.ItemOnClickListener {
                     @SuppressLint("SetTextI18n")
-                    override fun setItemOnClickListener(integer: Int?) {
+                    override fun setItemOnClickListener(integer: Any?) {
                         mConnectTab = if (mBind.tvType.text.toString() == "IPv4") {
-                            mIpv4[integer ?: 0]
+                            mIpv4[integer as Int? ?: 0]
                         } else {
-                            mIpv6[integer ?: 0]
+                            mIpv6[integer as Int? ?: 0]
                         }
                         mBind.tvConnect.text = mConnectTab!!.name
                     }
@@ -187,7 +187,7 @@ class StatusTracerAct : BaseActivity<TR069StatusVm, Tr069ActStatusDebugBinding>(
             // allData is a raw JSON string. A code of 0 shows loading and starts polling with no
             // delay. Any other code shows its msg, or the loading string when the reply has no
             // msg.
-            if (it.contains("code")) {
+            if ((it as String).contains("code")) {
                 if (JSONObject(it).getInt("code") == 0) {
                     showLoadingExt("")
                     mResultTab = 0

@@ -104,9 +104,9 @@ class TR069DetailsAct : BaseActivity<TR069DetailsVm, AllActDetailsBinding>(), It
         setTabSelection(0)
     }
 
-    override fun setItemOnClickListener(integer: Int?) {
+    override fun setItemOnClickListener(integer: Any?) {
         // A null index falls back to the first tab.
-        setTabSelection(integer ?: 0)
+        setTabSelection(integer as Int? ?: 0)
     }
 
     private fun setTabSelection(position: Int) {
@@ -115,7 +115,7 @@ class TR069DetailsAct : BaseActivity<TR069DetailsVm, AllActDetailsBinding>(), It
         if (mBind.vpDebris.currentItem != position) {
             mBind.vpDebris.currentItem = position
         }
-        mAdapter.setSelectedTab(position)
+        mAdapter.selectedTab = position
         mAdapter.notifyDataSetChanged()
         // The edit button is only shown on the customer tab
         mBind.title.ivRight.visibility = if (position != 3) View.GONE else View.VISIBLE

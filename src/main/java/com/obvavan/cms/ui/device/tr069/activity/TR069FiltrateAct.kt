@@ -108,11 +108,11 @@ class TR069FiltrateAct : BaseActivity<OnuListVm, AllActFiltrateBinding>() {
         mInternetData.add(getString(R.string.common_net_out))
         if (!tr069Data.runningState.isNullOrEmpty()) {
             mStateAdapter.conditionData.clear()
-            mStateAdapter.conditionData.add(tr069Data.state)
+            mStateAdapter.conditionData.add(tr069Data.getState()!!)
         }
         tr069Data.deactive?.apply {
             mInternetAdapter.conditionData.clear()
-            mInternetAdapter.conditionData.add(tr069Data.active)
+            mInternetAdapter.conditionData.add(tr069Data.getActive()!!)
         }
         mGroupNode.mSelectedList.clear()
         tr069Data.groupIds?.apply { mGroupNode.mSelectedList.addAll(tr069Data.groupIds!!) }
@@ -244,12 +244,12 @@ class TR069FiltrateAct : BaseActivity<OnuListVm, AllActFiltrateBinding>() {
             // state "Online".
             if (mStateAdapter.conditionData.isNotEmpty()) {
                 mStateAdapter.conditionData.forEach {
-                    tr069Data.state = it
+                    tr069Data.setState(it)
                 }
             }
             if (mInternetAdapter.conditionData.isNotEmpty()) {
                 mInternetAdapter.conditionData.forEach {
-                    tr069Data.active = it
+                    tr069Data.setActive(it)
                 }
             }
             //分组
@@ -300,7 +300,7 @@ class TR069FiltrateAct : BaseActivity<OnuListVm, AllActFiltrateBinding>() {
     override fun onRequestSuccess() {
         super.onRequestSuccess()
         //设备分组及地域
-        mViewModel.getDevicesGroupData().observe(this) {
+        mViewModel.devicesGroupData.observe(this) {
             logI(it, "devicesGroupData")
             putMvS("GroupingData", it!!)//缓存分组数据
             setGroupingData(it)

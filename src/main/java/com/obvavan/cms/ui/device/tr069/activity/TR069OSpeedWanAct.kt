@@ -78,9 +78,9 @@ class TR069OSpeedWanAct : BaseActivity<TR069SpeedVm, Tr069ActSpeedWanBinding>() 
 
         mToolBar.initBack(
             getString(R.string.tr069_speed_title),
-            rightImg = R.drawable.icon_chart_history
+            rightIcon = R.drawable.icon_chart_history
         ) {
-            this.finish()
+            finish()
         }
         // The selected state marks the idle "start" look of the button. recoveryStatus restores
         // it, and starting a test clears it.

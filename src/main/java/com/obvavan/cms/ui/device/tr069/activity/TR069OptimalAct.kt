@@ -142,7 +142,7 @@ class TR069OptimalAct : BaseActivity<TR069ConfigVm, Tr069ActOptimalBinding>() {
                     setToast(getString(R.string.hci_optimal), 3)
                 }
                 else -> {
-                    mBind.cpbProgress.progress = 0
+                    mBind.cpbProgress.setProgress(0)
                     mBind.tvGrade.text = "--"
                     mBind.tvTips.text = "--"
                 }

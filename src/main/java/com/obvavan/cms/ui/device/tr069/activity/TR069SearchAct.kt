@@ -182,8 +182,8 @@ class TR069SearchAct : BaseActivity<BaseVm, AllActSearchBinding>(), ItemOnClickL
      * A tapped history entry fills the box and runs a normal search, which also moves it to the
      * front.
      */
-    override fun setItemOnClickListener(data: String?) {
-        mBind.etSearch.setEditText(data ?: "")
+    override fun setItemOnClickListener(data: Any?) {
+        mBind.etSearch.setEditText(data as String? ?: "")
         startSearch()
     }
 }

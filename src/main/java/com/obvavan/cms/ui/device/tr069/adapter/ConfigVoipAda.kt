@@ -22,7 +22,7 @@ import com.david.common.mvvm.ext.getStringExt
 /**
  * 语音
  */
-class ConfigVoipAda(val data: ArrayList<Voip>) : BaseAdapter<Tr069AdaConfigVoipBinding, Voip>(
+class ConfigVoipAda(data: MutableList<Voip>) : BaseAdapter<Voip, Tr069AdaConfigVoipBinding>(
     data
 ) {
 

@@ -29,10 +29,10 @@ import com.david.common.mvvm.ext.toJsonStr
 import com.david.common.widget.dialog.MyDialog1
 
 class ConfigWanAda(
-    val data: ArrayList<WanInfo>,
+    data: ArrayList<WanInfo>,
     val activity: Activity,
     val clickListener: ItemOnClickListener
-) : BaseAdapter<Tr069AdaConfigWanBinding, WanInfo>(data) {
+) : BaseAdapter<WanInfo, Tr069AdaConfigWanBinding>(data) {
 
     /**
      * Read only when an edit icon is tapped, so a list assigned after binding is still the one
@@ -61,7 +61,7 @@ class ConfigWanAda(
             //mac
             dblMac.setContent(t.mac.isEmpty2Str())
             //wan接入业务
-            dblMode.setContent(t.service_type.getWanMode2Str())
+            dblMode.setContent(getWanMode2Str(t.service_type))
             //组播vlanId
             if (t.multicast_vlan_id in 1..4094) {
                 // Only ids 1 through 4094 are shown. Values such as 0, -1 or 4095 fall to the else
@@ -71,7 +71,7 @@ class ConfigWanAda(
                 dblMulticast.setContent("N/A")
             }
             //IP协议
-            dblType.setContent(t.ip_protocol.getIpProtocol2Str())
+            dblType.setContent(getIpProtocol2Str(t.ip_protocol))
 
             //IP
             var ipComplex = ""
@@ -86,7 +86,7 @@ class ConfigWanAda(
                     // The address is joined to the subnet mask after the mask is converted by
                     // getCodePoint. An empty address leaves ipComplex empty.
                     ipComplex =
-                        "${it.ip_address}/${it.subnet_mask.getCodePoint()}"
+                        "${it.ip_address}/${getCodePoint(it.subnet_mask)}"
                 }
                 //网关
                 defaultGateway = it.gateway
@@ -186,7 +186,7 @@ class ConfigWanAda(
                             // Only the confirm button, which passes true, calls back, using the
                             // position i captured when this row was bound.
                             if (it) {
-                                clickListener.setItemOnClickListener(i)
+                                this@ConfigWanAda.clickListener.setItemOnClickListener(i)
                             }
                         }
                     }

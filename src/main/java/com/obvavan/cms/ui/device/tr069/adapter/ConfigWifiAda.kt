@@ -91,7 +91,7 @@ class ConfigWifiAda : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Only exactly 1 counts as open; null-like or other values leave Wi-Fi treated as off.
         mIsWiFiOpen = data.wlan.global_ssid_enable == 1
         //统一配置  1 打开统一   0 关闭统一  本次打开使用为了区分后续发生变化的动作
-        mUnity = data.wlan.get2_4G()?.band_steering ?: 0
+        mUnity = data.wlan.`2_4G`?.band_steering ?: 0
         // Must run before notifyDataSetChanged, because binding indexes m24GList/m50GList by SSID
         // position.
         initList()
@@ -107,10 +107,10 @@ class ConfigWifiAda : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         m50GList.clear()
 
         //走接口使用的 可配置 wifi 列表  当前引用只使用里面实体类的默认值， 所以仅创建同等长度的空实体类
-        mData!!.wlan.get2_4G()?.let {
+        mData!!.wlan.`2_4G`?.let {
             // One blank SSID is added per entry, so the edit list has the same indices that
             // WifiHolder uses when it iterates the SSIDs.
-            for (i in com.obvavan.cms.data.model.SSID!!) {
+            for (i in it.SSID!!) {
                 m24GList.add(SSID())
             }
         }
@@ -118,8 +118,8 @@ class ConfigWifiAda : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Without 5G, m50GList stays empty. Only the 5G card writes into it, and that card is
         // never bound in this case.
         if (mIsHave5G) {
-            mData!!.wlan.get5G()?.let {
-                for (i in com.obvavan.cms.data.model.SSID!!) {
+            mData!!.wlan.`5G`?.let {
+                for (i in it.SSID!!) {
                     m50GList.add(SSID())
                 }
             }
@@ -189,19 +189,19 @@ class ConfigWifiAda : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // band_steering as loaded, with null taken as 0, is passed to the header so it can
                 // later tell whether the unify toggle moved away from it.
                 mData?.apply {
-                    wlan.get2_4G()?.run { holder.bindItem(band_steering ?: 0) }
+                    wlan.`2_4G`?.run { holder.bindItem(band_steering ?: 0) }
                 }
             }
             is WifiHolder -> {
                 mData?.apply {
                     if (mIsHave5G) {
                         if (position == 1) {
-                            wlan.get2_4G()?.run { holder.bindItem(this, "2.4G") }
+                            wlan.`2_4G`?.run { holder.bindItem(this, "2.4G") }
                         } else {
-                            wlan.get5G()?.run { holder.bindItem(this, "5G") }
+                            wlan.`5G`?.run { holder.bindItem(this, "5G") }
                         }
                     } else {
-                        wlan.get2_4G()?.run { holder.bindItem(this, "2.4G") }
+                        wlan.`2_4G`?.run { holder.bindItem(this, "2.4G") }
                     }
                 }
             }
@@ -256,7 +256,7 @@ class ConfigWifiAda : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     myDialog.setOnButListener {
                         when (it) {
                             true -> {
-                                listener?.setWiFi(WlanInfo(enable = if (binding.scWifi.isChecked) 1 else 0))
+                                listener?.setWiFi(WlanInfo(global_ssid_enable = if (binding.scWifi.isChecked) 1 else 0))
                             }
                             else -> {
                                 binding.scWifi.isChecked = !binding.scWifi.isChecked
@@ -286,7 +286,7 @@ class ConfigWifiAda : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // When the toggle returns to its loaded value, m24SSID keeps whatever it held
                     // before.
                     m24SSID = if (mUnity == 1) {
-                        mData!!.wlan.get2_4G()!!.SSID!![0]
+                        mData!!.wlan.`2_4G`!!.SSID!![0]
                     } else {
                         null
                     }
@@ -333,8 +333,8 @@ class ConfigWifiAda : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.llWifi.removeAllViews()
             // i is the SSID's position in the full list, disabled entries included. Edit lists,
             // delete lists and delete requests are all indexed by it.
-            for (i in com.obvavan.cms.data.model.SSID!!.indices) {
-                val getSSID: SSID = com.obvavan.cms.data.model.SSID!![i]!!
+            for (i in info.SSID!!.indices) {
+                val getSSID: SSID = info.SSID!![i]!!
                 // Only enabled SSIDs get a child view. A disabled one keeps its index, but nothing
                 // is shown for it.
                 if (getSSID.ssid_enable == 1) {  // 0 禁用 1 启用
@@ -362,8 +362,8 @@ class ConfigWifiAda : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         // whether a choice is a real change.
                         val authenticationSign = getSSID.encryption ?: 0
                         val encryptionSign = getSSID.wpa_cipher_suite ?: 1
-                        blAuthentication.text2 =  getSSID.encryptionStr
-                        blEncryption.text2 =      getSSID.wpaCipherSuiteStr
+                        blAuthentication.setText2(getSSID.getEncryptionStr())
+                        blEncryption.setText2(getSSID.getWpaCipherSuiteStr())
                         // Encryption 0 (OPEN) hides the cipher row, its divider and the password.
                         // A null encryption is treated as secured and keeps them visible.
                         blEncryption.visibility = if (getSSID.encryption == null || getSSID.encryption != 0) View.VISIBLE else View.GONE
@@ -509,14 +509,15 @@ class ConfigWifiAda : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             BottomListDialog(
                                 parent.context,
                                 getStringExt(R.string.configuration_authentication),
-                                viewChildBinding.blAuthentication.text2,
+                                viewChildBinding.blAuthentication.getText2(),
                                 authentication, object :
-                                    AppCallback.ItemOnClickListener<Int?> {
-                                    override fun setItemOnClickListener(t: Int?) {
+                                    AppCallback.ItemOnClickListener {
+                                    override fun setItemOnClickListener(item: Any?) {
+                                        val t = item as Int?
                                         // A null pick falls back to index 0, which is OPEN. The
                                         // cipher and password rows are hidden for OPEN and shown
                                         // for any other choice.
-                                        viewChildBinding.blAuthentication.text2 = authentication[t ?: 0]
+                                        viewChildBinding.blAuthentication.setText2(authentication[t ?: 0])
                                         viewChildBinding.blEncryption.visibility =
                                             if (t != null && t != 0) View.VISIBLE else View.GONE
                                         viewChildBinding.line3.visibility =
@@ -555,11 +556,12 @@ class ConfigWifiAda : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             BottomListDialog(
                                 parent.context,
                                 getStringExt(R.string.configuration_authentication),
-                                viewChildBinding.blEncryption.text2,
+                                viewChildBinding.blEncryption.getText2(),
                                 encryption, object :
-                                    AppCallback.ItemOnClickListener<Int?> {
-                                    override fun setItemOnClickListener(t: Int?) {
-                                        viewChildBinding.blEncryption.text2 = encryption[t ?: 0]
+                                    AppCallback.ItemOnClickListener {
+                                    override fun setItemOnClickListener(item: Any?) {
+                                        val t = item as Int?
+                                        viewChildBinding.blEncryption.setText2(encryption[t ?: 0])
                                         // A pick differing from the loaded wpa_cipher_suite
                                         // (default 1) is stored as index+1, so AES (index 1)
                                         // stores 2. A null pick becomes (1)+1 = 2.
@@ -645,13 +647,13 @@ class ConfigWifiAda : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 setDelete(
                                     if (type != "5G") {
                                         WlanInfo(
-                                            g2_4 = GInfo(
+                                            `2_4G` = GInfo(
                                                 SSID = ssidList,
                                             )
                                         )
                                     } else {
                                         WlanInfo(
-                                            g5 = GInfo(
+                                            `5G` = GInfo(
                                                 SSID = ssidList,
                                             )
                                         )
@@ -683,20 +685,20 @@ class ConfigWifiAda : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // to null.
                 if (info.rf_enable != (if (binding.scType.isChecked) 1 else 0)) {
                     if (type != "5G") {
-                        if (mWlanInfo.get2_4G() != null) {
-                            mWlanInfo.get2_4G()!!.rf_enable = if (binding.scType.isChecked) 1 else 0
+                        if (mWlanInfo.`2_4G` != null) {
+                            mWlanInfo.`2_4G`!!.rf_enable = if (binding.scType.isChecked) 1 else 0
                         } else {
-                            mWlanInfo.set2_4G(
+                            mWlanInfo.`2_4G` = (
                                 GInfo(
                                     rf_enable = if (binding.scType.isChecked) 1 else 0,
                                 )
                             )
                         }
                     } else {
-                        if (mWlanInfo.get5G() != null) {
-                            mWlanInfo.get5G()!!.rf_enable = if (binding.scType.isChecked) 1 else 0
+                        if (mWlanInfo.`5G` != null) {
+                            mWlanInfo.`5G`!!.rf_enable = if (binding.scType.isChecked) 1 else 0
                         } else {
-                            mWlanInfo.set5G(
+                            mWlanInfo.`5G` = (
                                 GInfo(
                                     rf_enable = if (binding.scType.isChecked) 1 else 0,
                                 )
@@ -707,12 +709,12 @@ class ConfigWifiAda : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // Clearing only happens when a band entry already exists. No empty GInfo is
                     // created just to hold null.
                     if (type != "5G") {
-                        if (mWlanInfo.get2_4G() != null) {
-                            mWlanInfo.get2_4G()!!.rf_enable = null
+                        if (mWlanInfo.`2_4G` != null) {
+                            mWlanInfo.`2_4G`!!.rf_enable = null
                         }
                     } else {
-                        if (mWlanInfo.get5G() != null) {
-                            mWlanInfo.get5G()!!.rf_enable = null
+                        if (mWlanInfo.`5G` != null) {
+                            mWlanInfo.`5G`!!.rf_enable = null
                         }
                     }
                 }

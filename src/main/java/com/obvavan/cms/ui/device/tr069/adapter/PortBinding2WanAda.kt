@@ -23,7 +23,7 @@ class PortBinding2WanAda(
     val otherList: ArrayList<Int>,
     val oneselfList: ArrayList<Int>
 ) :
-    BaseAdapter<Tr069AdaWanPortBinding, Int>(data) {
+    BaseAdapter<Int, Tr069AdaWanPortBinding>(data) {
 
     /*
         0 - LAN1
@@ -46,7 +46,7 @@ class PortBinding2WanAda(
         return Tr069AdaWanPortBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 
-    override fun onBindingData(holder: BaseAdapter<Tr069AdaWanPortBinding, Int>.BaseHolder, item: Int, position: Int) {
+    override fun onBindingData(holder: BaseAdapter<Int, Tr069AdaWanPortBinding>.BaseHolder, item: Int, position: Int) {
         holder.viewBinding.run {
             // Codes 0–3 give LAN1–LAN4 (item + 1), and 4–7 give SSID5–SSID8 marked 5G. Codes 8–11
             // give SSID1–SSID4 marked 2.4G (item - 7, so 10 gives SSID3), and codes outside 0–11

@@ -26,7 +26,7 @@ import com.david.common.utils.ToastUtils
 class TR069ConfigAda(
     val activity: Activity, data: ArrayList<String>
 ) :
-    BaseAdapter<OnuAdaConfigBinding, String>(data) {
+    BaseAdapter<String, OnuAdaConfigBinding>(data) {
 
     /**
      * It defaults to false, so every tap only shows the fault toast until the caller sets it to

@@ -72,8 +72,8 @@ class OnuCustomerFra : BaseFragment<TR069DetailsVm, OnuFraOnuUserBinding>() {
             }
             omciData?.let {
                 data.parentId = it.oltId
-                data.onuId = it.onuId
-                data.ponId = it.ponId
+                data.onuId = it.OnuId
+                data.ponId = it.PonId
             }
         } else {
             data.deviceId = getMvS("tr068OnuId")

@@ -83,7 +83,7 @@ class SpeedDownloadFra : BaseFragment<TR069StatusVm, Tr069FraSpeedBinding>() {
             } else if (mState == 1) {
                 // A plain substring test runs before JSON parsing, so a response with no "state"
                 // text anywhere is skipped and polling goes on.
-                if (it!!.contains("state")) {
+                if ((it as String).contains("state")) {
                     when (JSONObject(it).getInt("state")) {
                         2 -> {
                             mBind.tvRateState.text = getStringExt(R.string.tr069_status_test_end)

@@ -84,7 +84,7 @@ class SpeedUploadFra : BaseFragment<TR069StatusVm, Tr069FraSpeedBinding>() {
             } else if (mState == 1) {
                 // The raw text must contain "state" before it is parsed. Otherwise the response is
                 // ignored and polling carries on.
-                if (it!!.contains("state")) {
+                if ((it as String).contains("state")) {
                     when (JSONObject(it).getInt("state")) {
                         2 -> {
                             // States 2 and 3 both put back the ready text and end with a zero

@@ -68,7 +68,7 @@ class TR069ConfigFra : BaseFragment<BaseVm, OnuFraConfigBinding>() {
                 putMvS("config_wifi", mCapability.wifi.toJsonStr())
             }
             //CATV
-            if (mCapability.catv?.isSupport() == true) {
+            if (mCapability.catv?.isSupport == true) {
                 putMvS("config_catv", mCapability.catv.toJsonStr())
             } else {
                 putMvS("config_catv")

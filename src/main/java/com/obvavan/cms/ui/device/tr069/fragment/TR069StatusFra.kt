@@ -111,7 +111,7 @@ class TR069StatusFra :
         } catch (e: Exception) {
             null
         } ?: return
-        val list = mutableListOf<String>()
+        val list = arrayListOf<String>()
         // The list holds the features to flag on ntvNetwork. VoIP is added when pots is missing or
         // 0, Wi-Fi when wifi is missing, and CATV when catv is missing or not supported. For
         // example, pots=2 with wifi present and no catv gives ["CATV"].
@@ -125,7 +125,7 @@ class TR069StatusFra :
         if (capabilityInfo.wifi == null) {
             list.add("Wi-Fi")
         }
-        if (capabilityInfo.catv == null || !capabilityInfo.catv.isSupport()) {
+        if (capabilityInfo.catv == null || !capabilityInfo.catv.isSupport) {
             list.add("CATV")
         }
         mBind.ntvNetwork.setCapability(list)
@@ -210,8 +210,8 @@ class TR069StatusFra :
             // 设备状态
             devicesStatus.observe(this@TR069StatusFra) { data ->
                 // 系统内存
-                mBind.tvMemory.text = "${data.memory_Usage}%"
-                mBind.rivMemory.setProgress(data.memory_Usage)
+                mBind.tvMemory.text = "${data.Memory_Usage}%"
+                mBind.rivMemory.setProgress(data.Memory_Usage)
                 // CPU总利用率
                 mBind.tvCpu.text = "${data.CPU_Usage}%"
                 // Memory and CPU each feed both a percent label and a ring progress. Uptime is

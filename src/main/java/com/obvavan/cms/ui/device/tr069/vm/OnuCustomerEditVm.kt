@@ -13,7 +13,7 @@ import com.david.common.mvvm.ext.rxHttpRequest
 
 class OnuCustomerEditVm : BaseVm() {
 
-    val cmsCustomerData = MutableLiveData<Any>()
+    val cmsCustomerData = MutableLiveData<String>()
 
     /**
      * 修改CPE设备客户联系人信息

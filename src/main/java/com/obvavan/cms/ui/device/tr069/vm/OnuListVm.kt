@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import com.obvavan.cms.app.base.BaseVm
 import com.obvavan.cms.app.util.UserUtil
 import com.obvavan.cms.data.Repository
+import com.obvavan.cms.data.model.DevicesInfo
 import com.obvavan.cms.data.model.send.DeviceFiltrateData
 import com.david.common.mvvm.ext.rxHttpRequest
 import com.david.common.mvvm.ext.toJsonStr
@@ -19,8 +20,8 @@ import com.david.common.mvvm.ext.toJsonStr
  */
 class OnuListVm : BaseVm() {
 
-    val devicesPageData = MutableLiveData<Any>()
-    val devicesGroupData = MutableLiveData<Any>()
+    val devicesPageData = MutableLiveData<DevicesInfo>()
+    val devicesGroupData = MutableLiveData<String>()
 
     //页码
     private var pageIndex = 1

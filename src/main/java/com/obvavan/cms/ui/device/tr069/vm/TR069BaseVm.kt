@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.obvavan.cms.app.base.BaseVm
 import com.obvavan.cms.data.Repository
+import com.obvavan.cms.data.model.DeviceDetailsInfo
 import com.david.common.mvvm.ext.rxHttpRequest
 
 /**
@@ -15,7 +16,7 @@ import com.david.common.mvvm.ext.rxHttpRequest
  */
 class TR069BaseVm : BaseVm() {
 
-    val devicesDetailsData = MutableLiveData<Any>()
+    val devicesDetailsData = MutableLiveData<DeviceDetailsInfo>()
 
     /**
      * 获取指定设备的详细信息。

@@ -9,35 +9,37 @@ package com.obvavan.cms.ui.device.tr069.vm
 import androidx.lifecycle.MutableLiveData
 import com.obvavan.cms.app.base.BaseVm
 import com.obvavan.cms.data.Repository
+import com.obvavan.cms.data.model.VoipConfigInfo
+import com.obvavan.cms.data.model.VoipInfo
 import com.david.common.mvvm.ext.rxHttpRequest
 
 class TR069ConfigVm : BaseVm() {
 
     /**
-     * Every field is MutableLiveData<Any>, so observers get the raw Repository result and must
-     * cast it themselves. Each field is written by exactly one method below.
+     * Every field is typed with its Repository call's result, so observers get that result as it
+     * is. Each field is written by exactly one method below.
      */
-    val wanMaxData = MutableLiveData<Any>()
+    val wanMaxData = MutableLiveData<String>()
 
-    val wanConfigNewData = MutableLiveData<Any>()
+    val wanConfigNewData = MutableLiveData<String>()
 
-    val wanConfigChangeData = MutableLiveData<Any>()
+    val wanConfigChangeData = MutableLiveData<String>()
 
-    val wanCapabilityData = MutableLiveData<Any>()
+    val wanCapabilityData = MutableLiveData<String>()
 
-    val wlanConfigData = MutableLiveData<Any>()
+    val wlanConfigData = MutableLiveData<String>()
 
-    val wlanConfigGlobalData = MutableLiveData<Any>()
+    val wlanConfigGlobalData = MutableLiveData<String>()
 
-    val catvInfoData = MutableLiveData<Any>()
+    val catvInfoData = MutableLiveData<String>()
 
-    val voipInfoData = MutableLiveData<Any>()
+    val voipInfoData = MutableLiveData<VoipInfo>()
 
-    val voipConfigData = MutableLiveData<Any>()
+    val voipConfigData = MutableLiveData<VoipConfigInfo>()
 
-    val getWlanOptimizeData = MutableLiveData<Any>()
+    val getWlanOptimizeData = MutableLiveData<String>()
 
-    val setWlanOptimizeData = MutableLiveData<Any>()
+    val setWlanOptimizeData = MutableLiveData<String>()
 
     fun cmsWanMax(deviceId: String) {
         rxHttpRequest {

@@ -7,17 +7,18 @@ package com.obvavan.cms.ui.device.tr069.vm
 import androidx.lifecycle.MutableLiveData
 import com.obvavan.cms.app.base.BaseVm
 import com.obvavan.cms.data.Repository
+import com.obvavan.cms.data.model.DeviceDetailsInfo
 import com.obvavan.cms.data.model.send.CustomerData
 import com.david.common.mvvm.ext.rxHttpRequest
 
 class TR069DetailsVm : BaseVm() {
 
     /**
-     * Typed Any? so any response, including null, can be stored; observers must cast.
+     * Each field is typed with the result of its Repository call.
      */
-    val cmsCustomerData: MutableLiveData<Any?> = MutableLiveData()
-    val devicesCapabilityData: MutableLiveData<Any?> = MutableLiveData()
-    val devicesDetailsData: MutableLiveData<Any?> = MutableLiveData()
+    val cmsCustomerData: MutableLiveData<String> = MutableLiveData()
+    val devicesCapabilityData: MutableLiveData<String> = MutableLiveData()
+    val devicesDetailsData: MutableLiveData<DeviceDetailsInfo> = MutableLiveData()
 
     fun cmsDevicesCustomer(data: CustomerData) {
         rxHttpRequest {

@@ -3,14 +3,16 @@
  * the UI through LiveData. Every public method follows the same path: it starts a request through
  * rxHttpRequest, awaits the matching Repository call inside onRequest, and assigns the awaited
  * result to its own holder. Apart from those holders the methods share no state, and none of them
- * reads another's result. The holders are typed Any, so observers must cast each value to the type
- * the Repository call returns.
+ * reads another's result. Each holder is typed with the result of its Repository call.
  */
 package com.obvavan.cms.ui.device.tr069.vm
 
 import androidx.lifecycle.MutableLiveData
 import com.obvavan.cms.app.base.BaseVm
 import com.obvavan.cms.data.Repository
+import com.obvavan.cms.data.model.PingResultInfo
+import com.obvavan.cms.data.model.VoipConfigInfo
+import com.obvavan.cms.data.model.VoipInfo
 import com.david.common.mvvm.ext.rxHttpRequest
 
 class TR069DiagnosisVm : BaseVm() {
@@ -19,18 +21,18 @@ class TR069DiagnosisVm : BaseVm() {
      * Each holder keeps only the latest result of its one method, and a repeated call overwrites
      * it.
      */
-    val voipInfoData = MutableLiveData<Any>()
-    val ponInfoData = MutableLiveData<Any>()
-    val wanConfigNewData = MutableLiveData<Any>()
-    val pingIpv4Data = MutableLiveData<Any>()
-    val pingResultData = MutableLiveData<Any>()
-    val lanWanStatusData = MutableLiveData<Any>()
-    val lanWanDhcpData = MutableLiveData<Any>()
-    val voipConfigData = MutableLiveData<Any>()
-    val catvStatusData = MutableLiveData<Any>()
-    val catvInfoData = MutableLiveData<Any>()
-    val factoryresetInfoData = MutableLiveData<Any>()
-    val rebootData = MutableLiveData<Any>()
+    val voipInfoData = MutableLiveData<VoipInfo>()
+    val ponInfoData = MutableLiveData<String>()
+    val wanConfigNewData = MutableLiveData<String>()
+    val pingIpv4Data = MutableLiveData<String>()
+    val pingResultData = MutableLiveData<PingResultInfo>()
+    val lanWanStatusData = MutableLiveData<String>()
+    val lanWanDhcpData = MutableLiveData<String>()
+    val voipConfigData = MutableLiveData<VoipConfigInfo>()
+    val catvStatusData = MutableLiveData<String>()
+    val catvInfoData = MutableLiveData<String>()
+    val factoryresetInfoData = MutableLiveData<String>()
+    val rebootData = MutableLiveData<String>()
 
     fun cmsVoipInfo(deviceId: String) {
         rxHttpRequest {

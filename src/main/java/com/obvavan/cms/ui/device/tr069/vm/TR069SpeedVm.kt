@@ -15,17 +15,17 @@ import com.david.common.mvvm.ext.rxHttpRequest
 class TR069SpeedVm : BaseVm() {
 
     /**
-     * Fields are typed Any, so observers must cast the payload; each is written only by the method
-     * with the matching name.
+     * Fields hold the String payload of cmsWiFiSpeed; each is written only by the method with the
+     * matching name.
      */
-    val putDelayData = MutableLiveData<Any>()
-    val getDelayData = MutableLiveData<Any>()
-    val putDownloadData = MutableLiveData<Any>()
-    val getDownloadData = MutableLiveData<Any>()
-    val deleteDownloadData = MutableLiveData<Any>()
-    val putUploadData = MutableLiveData<Any>()
-    val getUploadData = MutableLiveData<Any>()
-    val deleteUploadData = MutableLiveData<Any>()
+    val putDelayData = MutableLiveData<String>()
+    val getDelayData = MutableLiveData<String>()
+    val putDownloadData = MutableLiveData<String>()
+    val getDownloadData = MutableLiveData<String>()
+    val deleteDownloadData = MutableLiveData<String>()
+    val putUploadData = MutableLiveData<String>()
+    val getUploadData = MutableLiveData<String>()
+    val deleteUploadData = MutableLiveData<String>()
 
     /** 创建延迟测速任务　地址为：latency/{deviceId}*/
     fun putDelay(deviceId: String) {

@@ -10,28 +10,33 @@ package com.obvavan.cms.ui.device.tr069.vm
 import androidx.lifecycle.MutableLiveData
 import com.obvavan.cms.app.base.BaseVm
 import com.obvavan.cms.data.Repository
+import com.obvavan.cms.data.model.DevConnectInfo
+import com.obvavan.cms.data.model.DevStatisticsInfo
+import com.obvavan.cms.data.model.DevStatusInfo
+import com.obvavan.cms.data.model.PingResultInfo
+import com.obvavan.cms.data.model.TracerResultInfo
+import com.obvavan.cms.data.model.WanInterfaceInfo
 import com.david.common.mvvm.ext.rxHttpRequest
 
 /**
- * Each field holds the raw response typed as Any, so observers must cast it to the shape they
- * expect.
+ * Each field holds the response typed as its Repository call returns it.
  */
 class TR069StatusVm : BaseVm() {
 
     // 时间分布
-    val devicesRateData = MutableLiveData<Any>()
+    val devicesRateData = MutableLiveData<DevStatisticsInfo>()
     // 设备当前运行状态
-    val devicesStatus = MutableLiveData<Any>()
+    val devicesStatus = MutableLiveData<DevStatusInfo>()
     // 设备连接类型
-    val devicesConnect = MutableLiveData<Any>()
+    val devicesConnect = MutableLiveData<DevConnectInfo>()
     // PON信息
-    val ponInfoData = MutableLiveData<Any>()
+    val ponInfoData = MutableLiveData<String>()
     // ping检测状态
-    val pingResultData = MutableLiveData<Any>()
+    val pingResultData = MutableLiveData<PingResultInfo>()
     // Tracer Route检测状态
-    val tracerResultData = MutableLiveData<Any>()
+    val tracerResultData = MutableLiveData<TracerResultInfo>()
     // WAN接口列表
-    val wanInterfaceData = MutableLiveData<Any>()
+    val wanInterfaceData = MutableLiveData<WanInterfaceInfo>()
 
 
     fun cmsDevicesRate(deviceId: String, isRealTime: Boolean) {

@@ -258,7 +258,7 @@ class AddOltAct : BaseActivity<AddOltVm, OpenActAddOltBinding>(), AppCallback.Co
         // resultTab 1 marks success and 2 failure. Example: refreshStatus(0, 1) starts row 1 and
         // marks row 0 done, while refreshStatus(3, 1) skips the start because row 3 is the last.
         if (resultTab == 1 && position < mPaceData.size - 1) {//当执行成功时，下一条进度才开始
-            mPaceData[position + 1].start = true
+            mPaceData[position + 1].isStart = true
             mScheduleAdapter.notifyItemChanged(position + 1)
         }
         mPaceData[position].also {

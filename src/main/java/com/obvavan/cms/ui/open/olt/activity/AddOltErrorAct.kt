@@ -27,7 +27,7 @@ class AddOltErrorAct : BaseActivity<BaseVm, OpenActAddOltErrorBinding>() {
     private var mDialog: MyDialog1? = null
     override fun initView(savedInstanceState: Bundle?) {
         mToolBar.initBack(getString(R.string.tb_add_olt),
-            null, R.drawable.ic_common_close_1) { finish2Main() }
+            "", R.drawable.ic_common_close_1) { finish2Main() }
     }
 
     override fun onBindViewClick() {

@@ -35,8 +35,8 @@ import java.util.ArrayList
 class AddOltResultAct : BaseActivity<BaseVm, OpenActAddOltResultBinding>() {
     private var mResult: Boolean = true
     override fun initView(savedInstanceState: Bundle?) {
-        mToolBar.initBack(getString(R.string.add_olt_add_network), null, R.mipmap.icon_home, 0) {
-            startActivity(Intent(this, MainActivity::class.java))
+        mToolBar.initBack(getString(R.string.add_olt_add_network), "", R.mipmap.icon_home, 0) {
+            startActivity(Intent(this@AddOltResultAct, MainActivity::class.java))
             finish()
         }
         mResult = intent.getBooleanExtra("AddOltResult", true)

@@ -44,7 +44,7 @@ class ConfigureChannelAct : BaseActivity<AddOltVm, OpenActConfigureChannelBindin
     private var mDialog: MyDialog1? = null
 
     override fun initView(savedInstanceState: Bundle?) {
-        mToolBar.initBack("", null, R.mipmap.icon_home) { finish2Main() }
+        mToolBar.initBack("", "", R.mipmap.icon_home) { finish2Main() }
         val datS = intent.getStringExtra("OltMqttData") ?: ""
         if (datS.isNotEmpty()) {
             val type = TypeToken.getParameterized(OltMqttData::class.java).type

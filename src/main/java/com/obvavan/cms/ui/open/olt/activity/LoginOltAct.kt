@@ -28,7 +28,7 @@ class LoginOltAct : BaseActivity<AddOltVm, OpenActLoginOltBinding>() {
     private var mIpAddress = ""
     private var mDialog: MyDialog1? = null
     override fun initView(savedInstanceState: Bundle?) {
-        mToolBar.initBack("", backImg = R.drawable.common_close_gray) {
+        mToolBar.initBack("", leftIcon = R.drawable.common_close_gray) {
             finish2Main()
         }
         // The login call sends this value, not the text later shown in etIp.

@@ -19,10 +19,10 @@ class AddOltVm : BaseVm() {
      * Each LiveData holds the untyped result of one request and is set when that request's await
      * returns.
      */
-    val oltLoginData = MutableLiveData<Any>()
-    val oltDevInfoData = MutableLiveData<Any>()
-    val connectPostData = MutableLiveData<Any>()
-    val connectionStatusData = MutableLiveData<Any>()
+    val oltLoginData = MutableLiveData<String>()
+    val oltDevInfoData = MutableLiveData<String>()
+    val connectPostData = MutableLiveData<String>()
+    val connectionStatusData = MutableLiveData<String>()
 
     /**
      * olt平台登录
@@ -54,7 +54,7 @@ class AddOltVm : BaseVm() {
             connectPostData.value = Repository.cmsConnectPost(
                 url, "cms_connect_post",
                 getMvS("addOltToken"),
-                switchOn, data!!.channelUrl, data.channelUsername, data.channelPassword
+                switchOn, data!!.channelUrl ?: "", data.channelUsername ?: "", data.channelPassword ?: ""
             ).await()
         }
         requestCode = "cms_connect_post"

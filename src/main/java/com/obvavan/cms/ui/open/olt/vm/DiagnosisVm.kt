@@ -15,13 +15,13 @@ import com.david.common.utils.encryption.MD5Util
 
 class DiagnosisVm: BaseVm(){
 
-    val oltLoginData = MutableLiveData<Any>()
+    val oltLoginData = MutableLiveData<String>()
 
-    val diagnosticInfoData = MutableLiveData<Any>()
+    val diagnosticInfoData = MutableLiveData<String>()
 
-    val dataReportStateData = MutableLiveData<Any>()
+    val dataReportStateData = MutableLiveData<String>()
 
-    val dataReceiveStateData = MutableLiveData<Any>()
+    val dataReceiveStateData = MutableLiveData<String>()
 
     /**
      * When the caller gives no credentials, root and admin are used.

@@ -137,8 +137,8 @@ class ConfigureDeviceAct : BaseActivity<OpenOnuVm, OpenActConfigureDeviceBinding
         return if (KeyEvent.KEYCODE_BACK == keyCode) {
             // Back goes to the web page first, and the activity handles it only when
             // agentWeb.back() returns false.
-            if (null != mFragment && mFragment!!.agentWeb.back()) {
-                mFragment!!.agentWeb.handleKeyEvent(keyCode, event)
+            if (null != mFragment && mFragment!!.getAgentWeb().back()) {
+                mFragment!!.getAgentWeb().handleKeyEvent(keyCode, event)
             } else {
                 super.onKeyDown(keyCode, event)
             }

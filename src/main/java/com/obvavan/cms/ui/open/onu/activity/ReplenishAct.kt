@@ -113,7 +113,7 @@ class ReplenishAct : BaseActivity<OpenOnuVm, OpenActReplenishBinding>(),
         mBind.tvDate.setOnClickListener {
             if (mDialog == null){
                 mDialog = CalendarSelectionDialog(this, false, true, object : AppCallback.ConfirmCallbackListener {
-                    override fun setItemOnClickListener(firstStr: String, secondStr: String) {
+                    override fun setItemOnClickListener(firstStr: String?, secondStr: String?) {
                         mBind.tvDate.text = firstStr
                         // Appending 23:59:59 stores the last second of the chosen day, not its
                         // start, as the expiry time.
@@ -300,14 +300,14 @@ class ReplenishAct : BaseActivity<OpenOnuVm, OpenActReplenishBinding>(),
         super.onDestroy()
     }
 
-    override fun getLastKnownLocation(location: Location?) {
+    override fun getLastKnownLocation(location: Location) {
         setAddress(location)
     }
 
     /**
      * Unregistering on the first update means only one fix fills the address field.
      */
-    override fun onLocationChanged(location: Location?) {
+    override fun onLocationChanged(location: Location) {
         LocationUtils.unregister()
         setAddress(location)
     }
@@ -323,5 +323,5 @@ class ReplenishAct : BaseActivity<OpenOnuVm, OpenActReplenishBinding>(),
     /**
      * Required by the listener interface. Provider status changes are ignored.
      */
-    override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {}
+    override fun onStatusChanged(provider: String, status: Int, extras: Bundle) {}
 }

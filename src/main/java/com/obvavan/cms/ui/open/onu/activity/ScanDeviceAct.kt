@@ -87,7 +87,7 @@ class ScanDeviceAct : BaseActivity<OpenOnuVm, AccountActScanLoginBinding>(), Cap
 
     override fun onRequestSuccess() {
         super.onRequestSuccess()
-        mViewModel.getDevicesIsExistData().observe(this) {
+        mViewModel.devicesIsExistData.observe(this) {
             when (it.code) {
                 0 -> {
                 //0	SUCCESS_DEVICE = 	设备已存在
@@ -130,7 +130,7 @@ class ScanDeviceAct : BaseActivity<OpenOnuVm, AccountActScanLoginBinding>(), Cap
                 }
             }
         }
-        mViewModel.getDevicesDetailsData().observe(this) {
+        mViewModel.devicesDetailsData.observe(this) {
             logI(it, "devicesDetailsData")
             if (it != null) {
                 // Only the exact string "online" counts; any other state shows the offline message

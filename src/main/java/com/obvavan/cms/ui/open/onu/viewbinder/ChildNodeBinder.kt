@@ -34,7 +34,7 @@ class ChildNodeBinder(val clickListener: AppCallback.ItemOnClickListener? = null
         )
     }
 
-    override fun bindView(holder: ViewHolder?, position: Int, node: TreeNode<*>) {
+    override fun bindView(holder: ViewHolder?, position: Int, node: TreeNode) {
         holder?.apply {
             val bean = node.content as ChildBean
             // A null child name falls back to the open_ont_name string.

@@ -41,7 +41,7 @@ class FatherNodeBinder(val clickListener: AppCallback.ItemOnClickListener? = nul
     override fun bindView(
         holder: ViewHolder?,
         position: Int,
-        node: TreeNode<*>
+        node: TreeNode
     ) {
         holder?.apply {
             ivFatherArrow.isSelected = node.isExpand

@@ -10,7 +10,10 @@ package com.obvavan.cms.ui.open.onu.vm
 import androidx.lifecycle.MutableLiveData
 import com.obvavan.cms.app.base.BaseVm
 import com.obvavan.cms.data.Repository
+import com.obvavan.cms.data.model.DeviceDetailsInfo
+import com.obvavan.cms.data.model.EnterpriseInfo
 import com.obvavan.cms.data.model.send.CustomerData
+import com.obvavan.cms.data.response.ApiResponse
 import com.david.common.mvvm.ext.rxHttpRequest
 
 class OpenOnuVm : BaseVm() {
@@ -19,12 +22,12 @@ class OpenOnuVm : BaseVm() {
      * Each field holds only the latest response of its request; a newer call overwrites the value
      * observers see.
      */
-    val devicesDetailsData: MutableLiveData<Any> = MutableLiveData<Any>()
-    val tenantCurrentData: MutableLiveData<Any> = MutableLiveData<Any>()
-    val devicesIsExistData: MutableLiveData<Any> = MutableLiveData<Any>()
-    val getCustomerData: MutableLiveData<Any> = MutableLiveData<Any>()
+    val devicesDetailsData: MutableLiveData<DeviceDetailsInfo> = MutableLiveData<DeviceDetailsInfo>()
+    val tenantCurrentData: MutableLiveData<EnterpriseInfo> = MutableLiveData<EnterpriseInfo>()
+    val devicesIsExistData: MutableLiveData<ApiResponse<String>> = MutableLiveData<ApiResponse<String>>()
+    val getCustomerData: MutableLiveData<String> = MutableLiveData<String>()
     val setCustomerData: MutableLiveData<Any> = MutableLiveData<Any>()
-    val domainLocationData: MutableLiveData<Any> = MutableLiveData<Any>()
+    val domainLocationData: MutableLiveData<String> = MutableLiveData<String>()
     val regionOltData: MutableLiveData<Any> = MutableLiveData<Any>()
 
     /**
