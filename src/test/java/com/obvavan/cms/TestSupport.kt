@@ -74,8 +74,29 @@ object TestSupport {
         return next
     }
 
-    /** The last toast's text, or null. */
+    /** Calls a test control of the stand-in (e.g. "/standin/expire?username=..."), on [host]; returns the body. */
+    fun standin(path: String, method: String = "POST", host: String = "https://localhost$port"): String {
+        val c = java.net.URL(host + path).openConnection() as java.net.HttpURLConnection
+        c.requestMethod = method
+        return c.inputStream.bufferedReader().use { it.readText() }
+    }
+
+    /** Calls the CMS API as the logged-in user (to read or put back what a test checks or changes); returns the body. */
+    fun api(method: String, path: String, json: String? = null): String {
+        val c = java.net.URL(UserUtil.cmsUrl + path).openConnection() as java.net.HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("Authorization", "Bearer ${UserUtil.user!!.access_token}")
+        if (json != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(json.toByteArray()) }
+        }
+        return c.inputStream.bufferedReader().use { it.readText() }
+    }
+
+    /** The last toast's text (also of ToastUtils' custom-view toast), or null. */
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+        ?: ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.david.common.R.id.tv_toast)?.text?.toString()
 
     /** The visible texts of a view tree, top to bottom. */
     fun texts(view: View): List<String> = when {

@@ -189,7 +189,7 @@ class ScanLoginAct : BaseActivity<AccountVm, AccountActScanLoginBinding>(),
 
                 val decrypt = AESUtil.aesDecrypt(
                     code,
-                    if (mode <= 1) "AES_KEY_PLACEHOLDER" else "SAAS_AES_KEY_PLACEHOLDER",
+                    if (mode <= 1) "DEV_AES_KEY_0000" else "PROD_AES_KEY_000",
                     "AES/CFB/NoPadding"
                 )
                 "code decrypted".logI("onAnalyzeSuccess")

@@ -35,7 +35,7 @@ class UserVm : BaseVm() {
      */
     fun setUserEdit(password: String, newPassword: String) {
         // The AES key depends on the configured environment mode
-        val aesKey = if (getMvI("environmentMode") < 2) "<AES_KEY_TEST>" else "<AES_KEY_PROD>"
+        val aesKey = if (getMvI("environmentMode") < 2) "DEV_AES_KEY_0000" else "PROD_AES_KEY_000"
 
         rxHttpRequest {
             setOnRequest {
