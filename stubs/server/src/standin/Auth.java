@@ -48,6 +48,13 @@ final class Auth {
             s.appErrors.add(obj("clientId", r.p("clientId", ""), "secret", r.p("secret", ""), "time", Store.ts(Store.now())));
             return "";
         });
+        // the legal pages TermsAct shows (https://cms.example/user_privacy/...)
+        h.add("GET", "/user_privacy/{page}", Http.PUBLIC, r -> {
+            String title = Map.of("user_protocol_en.html", "User Agreement", "privacy_policy_en.html", "Privacy Policy").get(r.p("page"));
+            if (title == null) throw Http.fail(404, "No such page");
+            return Raw.text(200, "text/html;charset=UTF-8", "<!DOCTYPE html><html><head><title>" + title + "</title></head><body><h1>"
+                    + title + "</h1><p>The " + title.toLowerCase() + " of the CMS app.</p></body></html>");
+        });
         // SaaS directory
         h.add("POST", "/v1/cms/country/list", Http.PUBLIC, r -> list(
                 Json.write(obj("baseUrl", s.saasUrl, "siteName", "Asia Pacific", "country",

@@ -132,7 +132,7 @@ final class Cms {
         });
         h.add("GET", "/v1/dm/cockpit/alarm-analysis", 0, r -> {
             String from = r.p("createTime[0]", ""), to = r.p("createTime[1]", "");
-            List<Map<String, Object>> all = filter(s.analyses, a -> r.tenantId().equals(a.get("tenantId")) && inRange((String) a.get("createTime"), from, to));
+            List<Map<String, Object>> all = filter(s.analyses, a -> r.tenantId().equals(a.get("tenantId")) && inRange(tenantTime(r.tenant, (String) a.get("createTime")), from, to));
             all.sort(Comparator.comparing((Map<String, Object> a) -> (String) a.get("createTime")).reversed());
             return page(all, r.pi("current", 1), r.pi("size", 10), a -> strip(a, "tenantId"));
         });
@@ -199,11 +199,9 @@ final class Cms {
             Map<String, Object> d = findCustomerDevice(s, r), b = r.body();
             if (!"onu".equals(d.get("category"))) throw Http.fail(400, "Customers are attached to ONUs");
             String level = Json.str(b, "customerLevel");
-            if (level != null && !level.matches("[1-5]")) throw Http.fail(400, "customerLevel must be 1 to 5");
+            if (level != null && !level.matches("[0-5]")) throw Http.fail(400, "customerLevel must be 0 (none) to 5");
             String exp = Json.str(b, "packageExpirationTime");
-            if (exp != null && !exp.isEmpty()) {
-                try { LocalDate.parse(exp.substring(0, Math.min(10, exp.length()))); } catch (Exception e) { throw Http.fail(400, "packageExpirationTime must be yyyy-MM-dd"); }
-            }
+            if (exp != null && !exp.isEmpty() && !exp.matches("\\d{10,14}")) throw Http.fail(400, "packageExpirationTime must be a time in milliseconds");
             Map<String, Object> c = (Map<String, Object>) d.get("customer");
             if (c == null) {
                 c = obj("customerName", "", "contact", "", "addr", "", "customerLevel", "1", "packageName", "", "packageFee", "",
@@ -211,7 +209,7 @@ final class Cms {
                 d.put("customer", c);
             }
             for (String k : List.of("customerName", "contact", "addr", "customerLevel", "packageName", "packageFee", "packageExpirationTime", "remark"))
-                if (Json.get(b, k) != null) c.put(k, Json.str(b, k));
+                if (Json.get(b, k) != null) c.put(k, k.equals("packageExpirationTime") ? expDate(Json.str(b, k)) : Json.str(b, k));
             String desc = Json.str(b, "deviceDesc");
             if (desc != null && !desc.isBlank()) d.put("deviceDesc", desc.trim());
             return "";
@@ -324,6 +322,13 @@ final class Cms {
         int[] c = new int[4];
         for (Map<String, Object> a : alarms) { int k = LEVELS.indexOf(a.get("alarmLevel")); if (k >= 0) c[k]++; }
         return obj("remind", c[3], "major", c[1], "minor", c[2], "serious", c[0]);
+    }
+
+    /** A stored (UTC) time as the tenant's clock shows it: the app shows times and picks date ranges in the tenant's zone. */
+    static String tenantTime(Map<String, Object> tenant, String utc) {
+        return java.time.LocalDateTime.parse(utc, Store.TS).atOffset(java.time.ZoneOffset.UTC)
+                .withOffsetSameInstant(java.time.ZoneOffset.of((String) tenant.get("timezone")))
+                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
     static boolean inRange(String time, String from, String to) {
@@ -553,7 +558,7 @@ final class Cms {
                 "oltRunningState", olt == null ? null : olt.get("runningState"), "oltDeviceName", olt == null ? null : olt.get("deviceDesc"),
                 "oltDeviceType", olt == null ? null : olt.get("model"), "oltDisplay", oltDisplay(d, olt), "parentId", d.get("parentId"),
                 "ponId", onu ? d.get("ponId") : null, "onuId", onu ? d.get("onuId") : null,
-                "customerName", c == null ? null : c.get("customerName"), "packageExpirationTime", c == null ? null : c.get("packageExpirationTime"),
+                "customerName", c == null ? null : c.get("customerName"), "packageExpirationTime", c == null ? null : expMs(c.get("packageExpirationTime")),
                 "customerLevel", c == null ? null : c.get("customerLevel"), "region", String.join("/", s.path(d)), "runningState", d.get("runningState"),
                 "sn", d.get("sn"), "deviceName", d.get("deviceName"), "deactive", onu ? d.get("deactive") : null, "groups", s.groupNames(d),
                 "channels", onu ? d.get("channels") : list("MQTT"), "softwareVersion", d.get("softwareVersion"));
@@ -604,10 +609,20 @@ final class Cms {
         Map<String, Object> olt = s.device((String) d.get("parentId"));
         Map<String, Object> out = obj("deviceId", d.get("deviceId"), "onuId", d.get("onuId"), "parentId", d.get("parentId"), "ponId", d.get("ponId"),
                 "deviceDesc", d.get("deviceDesc"), "oltDeviceName", olt == null ? null : olt.get("deviceDesc"),
-                "topologyPath", String.join("/", s.path(d)), "oltDeviceType", olt == null ? null : olt.get("model"),
+                "topologyPath", String.join("/", s.path(d)), "oltDeviceType", ((List<Object>) d.get("channels")).contains("OMCI") ? "physical" : "logic",
                 "oltRunningState", olt == null ? null : olt.get("runningState"), "region", String.join("/", s.path(d)));
         for (String k : List.of("addr", "contact", "customerLevel", "customerName", "packageExpirationTime", "packageFee", "packageName", "remark"))
-            out.put(k, c == null ? null : c.get(k));
+            out.put(k, c == null ? null : k.equals("packageExpirationTime") ? expMs(c.get(k)) : c.get(k));
         return out;
+    }
+
+    /** A package expiry as the app sends and reads it: milliseconds of the day's last second (UTC); kept here as yyyy-MM-dd. */
+    static String expMs(Object date) {
+        if (date == null || date.toString().isEmpty()) return (String) date;
+        return String.valueOf(LocalDate.parse(date.toString()).atTime(23, 59, 59).toInstant(java.time.ZoneOffset.UTC).toEpochMilli());
+    }
+
+    static String expDate(String ms) {
+        return ms == null || ms.isEmpty() ? ms : Store.day(Long.parseLong(ms));
     }
 }

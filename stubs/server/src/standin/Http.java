@@ -77,6 +77,9 @@ final class Http implements HttpHandler {
         Object tenantId() { return tenant.get("id"); }
     }
 
+    /** Test control (POST /standin/fail): the next request to "METHOD /path" fails with this code. */
+    static final Map<String, Integer> FAIL_NEXT = new LinkedHashMap<>();
+
     final Store store;
     final List<Route> routes = new ArrayList<>();
     final boolean local;
@@ -99,6 +102,8 @@ final class Http implements HttpHandler {
                 flags = route.flags;
                 synchronized (store) {
                     if ((flags & PUBLIC) == 0) Auth.check(store, r);
+                    Integer failure = FAIL_NEXT.remove(r.method + " " + r.path);
+                    if (failure != null) throw fail(failure, "Stand-in failure of " + r.method + " " + r.path);
                     Object v = route.h.handle(r);
                     out = v instanceof Raw ? v : Raw.json(200, Json.obj("code", 0, "msg", "success", "data", v));
                 }

@@ -214,7 +214,7 @@ final class Olt {
         for (int k = (number - 1) * size; k < Math.min(all.size(), number * size); k++) {
             Map<String, Object> o = all.get(k), c = (Map<String, Object>) o.get("customer");
             rows.add(obj("ConfigState", 1, "CustomerLevel", c == null ? "" : c.get("customerLevel"), "CustomerName", c == null ? "" : c.get("customerName"),
-                    "PackageExpirationTime", c == null ? "" : c.get("packageExpirationTime"), "EquipId", o.get("model"), "HwVersion", o.get("hardwareVersion"),
+                    "PackageExpirationTime", c == null ? "" : Cms.expMs(c.get("packageExpirationTime")), "EquipId", o.get("model"), "HwVersion", o.get("hardwareVersion"),
                     "LineProfileName", "line-" + o.get("ponId"), "MultSrvPrfName", "srv-internet", "OnuDesc", o.get("deviceDesc"), "OnuId", o.get("onuId"),
                     "OnuName", o.get("deviceName"), "PonId", o.get("ponId"), "PonSn", o.get("ponSn"), "Mac", o.get("mac"),
                     "RunningState", "online".equals(o.get("runningState")) ? 1 : 0, "SrvProfileName", "srv-" + o.get("model"), "SwVersion", o.get("softwareVersion"),
@@ -249,11 +249,12 @@ final class Olt {
         return "";
     }
 
-    /** Response 0 connected, 5 refused (user or password), 11 unknown server, 13 channel switched off. */
+    /** Response 0 connected, 5 refused (user or password), 11 server unknown or not reachable, 13 channel switched off. */
     private static Map<String, Object> state(Store s, Map<String, Object> olt) {
         Map<String, Object> cms = (Map<String, Object>) olt.get("cms");
         String url = Json.str(cms, "ServerUrl", "");
         if (!Json.bool(cms, "Switch", false) || url.isEmpty()) return obj("Response", 13, "Reason", "channel switched off", "ServerUrl", url);
+        if (!Json.bool(olt, "uplink", true)) return obj("Response", 11, "Reason", "server not reachable (uplink down)", "ServerUrl", url);
         for (Map<String, Object> t : s.tenants) {
             Map<String, Object> mq = (Map<String, Object>) t.get("mqtt");
             if (!url.equals(mq.get("channelUrl"))) continue;
@@ -274,7 +275,9 @@ final class Olt {
         for (Map<String, Object> t : s.tenants) {
             Map<String, Object> ch = (Map<String, Object>) t.get("acs");
             if (!acs.get("url").equals(ch.get("channelUrl"))) continue;
-            if (!ch.get("channelUsername").equals(acs.get("username")) || !ch.get("channelPassword").equals(acs.get("password"))) return "ACS refused the credentials";
+            // The tenant's ACS URL identifies it; user and password, when given, must match.
+            boolean given = !acs.get("username").equals("") || !acs.get("password").equals("");
+            if (given && (!ch.get("channelUsername").equals(acs.get("username")) || !ch.get("channelPassword").equals(acs.get("password")))) return "ACS refused the credentials";
             onu.put("tenantId", t.get("id"));
             onu.put("runningState", "online");
             onu.put("upSince", Store.now());

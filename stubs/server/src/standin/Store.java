@@ -38,6 +38,8 @@ final class Store {
             appErrors = new ArrayList<>();
     final Map<String, Map<String, Object>> tokens = new LinkedHashMap<>(), authCodes = new LinkedHashMap<>(),
             mailCodes = new LinkedHashMap<>(), localTokens = new LinkedHashMap<>();
+    /** The seeded state of the devices at the Wi-Fi hotspot (olt-local, onu-local), for restoreLocal. */
+    final Map<String, Map<String, Object>> localSeed = new LinkedHashMap<>();
     int seq = 5000;
 
     Store(String saasUrl) {
@@ -132,6 +134,17 @@ final class Store {
         return Integer.parseInt((String) ((Map<String, Object>) tenant.get("config")).getOrDefault(key, "7"));
     }
 
+    /** Takes the hotspot OLT and ONU off any cloud again: their seeded state, without their events and alarms. */
+    void restoreLocal() {
+        for (Map.Entry<String, Map<String, Object>> e : localSeed.entrySet()) {
+            Map<String, Object> d = device(e.getKey());
+            d.clear();
+            d.putAll((Map<String, Object>) Json.copy(e.getValue()));
+            events.removeIf(ev -> e.getKey().equals(ev.get("deviceId")));
+            alarms.removeIf(a -> e.getKey().equals(a.get("deviceId")));
+        }
+    }
+
     // ---- seed ----
 
     void reset() {
@@ -187,11 +200,13 @@ final class Store {
         local.put("localUser", "root");
         local.put("localPassword", "admin");
         local.put("cms", obj("Switch", false, "ServerUrl", "", "Username", "", "Password", ""));
+        local.put("uplink", true);
         Map<String, Object> localOnu = addOnu(null, null, 1, 1, 90, r);
         localOnu.put("deviceId", "onu-local");
         localOnu.put("sn", "ONU7E00B001");
         localOnu.put("mac", "A4:C1:38:07:00:01");
         localOnu.put("acs", obj("url", "", "username", "", "password", ""));
+        for (Map<String, Object> d : List.of(local, localOnu)) localSeed.put((String) d.get("deviceId"), (Map<String, Object>) Json.copy(d));
 
         long nowMs = now();
         String[][] onuCodes = {{"onu_los", "alarm.level.serious"}, {"onu_dying_gasp", "alarm.level.major"},
@@ -225,9 +240,9 @@ final class Store {
                     "deviceDesc", olt.get("deviceDesc"), "sn", olt.get("sn")));
         }
         String[][] msgs = {{"1", "5", "3"}, {"2", "5", "2"}, {"3", "7", "4"}, {"4", "2", "1"}, {"1", "7", "6"}, {"3", "5", "2"}};
-        for (int k = 0; k < msgs.length; k++)
+        for (int k = 0; k < 2 * msgs.length; k++) // two weeks: more than one page of 10
             messages.add(obj("tenantId", 1L, "userId", "u-1", "id", id("m"), "configTime", "7", "createTime", ts(nowMs - k * 86400_000L),
-                    "dateType", msgs[k][1], "messageType", msgs[k][0], "quantity", msgs[k][2], "status", k < 3 ? "0" : "1"));
+                    "dateType", msgs[k % msgs.length][1], "messageType", msgs[k % msgs.length][0], "quantity", msgs[k % msgs.length][2], "status", k < 3 ? "0" : "1"));
     }
 
     Map<String, Object> addTenant(long id, String code, String name, int mode, String tz, String zone, String country) {
@@ -405,7 +420,7 @@ final class Store {
     void addAlarm(Map<String, Object> d, String code, String level, long at, long clearedAt) {
         Map<String, Object> olt = "olt".equals(d.get("category")) ? d : device((String) d.get("parentId"));
         if (olt == null) olt = d;
-        alarms.add(obj("tenantId", d.get("tenantId"), "id", id("a"), "alarmCode", code, "alarmLevel", level,
+        alarms.add(obj("tenantId", d.get("tenantId"), "id", String.valueOf(++seq), "alarmCode", code, "alarmLevel", level,
                 "alarmState", clearedAt > 0 ? "ok" : "active", "alarmSource", d.get("sn"), "alarmTime", ts(at), "createTime", ts(at + 2000),
                 "clearTime", clearedAt > 0 ? ts(clearedAt) : "", "deviceId", d.get("deviceId"), "mac", d.get("mac"),
                 "oltIp", olt.get("ip"), "oltName", olt.get("deviceDesc"), "oltType", olt.get("model"),

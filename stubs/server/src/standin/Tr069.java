@@ -25,12 +25,13 @@ final class Tr069 {
         h.add("GET", D + "dev-statistics", 0, r -> {
             Map<String, Object> d = onu(s, r, true);
             double wave = 0.8 + 0.4 * Math.abs(Math.sin(Store.now() / 10_000.0 + d.get("deviceId").hashCode()));
-            return obj("statistics", list(obj("down_rate", Json.dbl(d, "downRate", 0) * wave, "up_rate", Json.dbl(d, "upRate", 0) * wave)));
+            // the traffic now, in Mbps (downRate and upRate are the line rates in kbps)
+            return obj("statistics", list(obj("down_rate", Json.dbl(d, "downRate", 0) / 1000 * wave, "up_rate", Json.dbl(d, "upRate", 0) / 1000 * wave)));
         });
         h.add("GET", D + "dev-connect", 0, r -> connect(onu(s, r, true)));
         h.add("GET", D + "dev-status", 0, r -> {
             Map<String, Object> d = onu(s, r, true);
-            return obj("CPU_Usage", d.get("cpu"), "Memory_Usage", d.get("mem"), "uptime", (Store.now() - (long) d.get("upSince")) / 1000);
+            return obj("CPU_Usage", d.get("cpu"), "Memory_Usage", d.get("mem"), "uptime", (Store.now() - (long) d.get("upSince")) / 60_000); // minutes
         });
         h.add("GET", D + "pon-info", Http.SMART, r -> ponInfo(onu(s, r, true)));
         h.add("POST", D + "fault-diagnostics/{id}", 0, r -> {
@@ -179,7 +180,7 @@ final class Tr069 {
             for (Object w : (List<Object>) d.get("wan")) { long c = Json.num((Map<String, Object>) w, "connection_type", 0); voiceWan |= c >= 8 && c < 12; }
             boolean registrar = !Json.str(Json.map(v, "voip_register"), "registrar_server", "").isEmpty();
             List<Object> lines = new ArrayList<>();
-            int port = 1;
+            int port = 0; // zero-based, the app shows port + 1
             for (Object o : (List<Object>) v.get("voip")) {
                 String number = Json.str((Map<String, Object>) o, "number", "");
                 lines.add(obj("number", number, "port", port++, "status", number.isEmpty() ? 0 : voiceWan && registrar ? 1 : 2));

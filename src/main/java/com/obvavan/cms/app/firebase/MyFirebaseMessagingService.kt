@@ -76,6 +76,7 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
         createNotificationChannel(notificationManager)
         val builder = NotificationCompat.Builder(application, CHANNEL_ID_STRING)
         val notification: Notification?
+        val notifyId = StringUtil.getNum(10000)
         builder.run {
             val flags: Int
             var pendingIntent:PendingIntent
@@ -127,12 +128,12 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
             intent.setFlags(flags)
 
-            //创建PendingIntent对象,用于点击通知时跳转
+            //创建PendingIntent对象,用于点击通知时跳转 (one per notification, so a later push does not change an earlier one's target)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                pendingIntent = PendingIntent.getActivity(application, 0, intent, PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+                pendingIntent = PendingIntent.getActivity(application, notifyId, intent, PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
                 setContentIntent(pendingIntent)
             } else {
-                pendingIntent = PendingIntent.getActivity(application, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                pendingIntent = PendingIntent.getActivity(application, notifyId, intent, PendingIntent.FLAG_UPDATE_CURRENT)
                 setContentIntent(pendingIntent)
             }
 
@@ -145,7 +146,6 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
         }
         notification = builder.build()
         notification.flags = notification.flags or Notification.FLAG_ONGOING_EVENT
-        val notifyId = StringUtil.getNum(10000)
         notificationManager.notify(notifyId, notification) //notifyID是用来表示此notification的id，之后你要更新或者清空该通知都使用该id
 
     }
