@@ -48,7 +48,7 @@ class AlarmTrendAct : BaseActivity<HomeVm, HomeActAlarmTrendBinding>() {
     private val mDataAdapter = AlarmTrendDataAda(mData)
 
     override fun initView(savedInstanceState: Bundle?) {
-        mToolBar.initBack(getString(R.string.home_alarm_trend_chart), leftIcon = R.drawable.ic_back) { finish() }
+        mToolBar.initBack(getString(R.string.home_alarm_trend_chart), leftIcon = R.drawable.ic_back, rightIcon = R.drawable.svg_calendar) { finish() }
         mBind.lcTrendChart.initChart(this@AlarmTrendAct)
         // All three series start selected, so the first draw shows every line; `setChartData`
         // reads these flags.
