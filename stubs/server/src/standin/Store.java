@@ -53,6 +53,8 @@ final class Store {
     static LocalDate today() { return LocalDate.now(ZoneOffset.UTC); }
     static String hex(int bytes) { byte[] b = new byte[bytes]; RND.nextBytes(b); return HexFormat.of().formatHex(b); }
     String id(String prefix) { return prefix + "-" + (++seq); }
+    /** 8 hex digits fixed by a tenant code and a purpose: the same seeded secrets on every instance. */
+    static String secret(String tenantCode, String purpose) { return String.format("%08x", (purpose + ":" + tenantCode).hashCode()); }
 
     // ---- lookups ----
 
@@ -251,9 +253,9 @@ final class Store {
                 "capability", "tr069,omci,mqtt", "createTime", ts(now() - 200 * 86400_000L),
                 "config", new LinkedHashMap<>(Map.of("CUSTOMER_LOST_DAYS", "7", "CUSTOMER_PACKAGE_EXPIRY_DAYS", "7")),
                 "mqtt", obj("channelName", "MQTT", "channelUrl", "mqtt.example.test:8883", "channelUsername", "mqtt-" + code.toLowerCase(),
-                        "channelPassword", "mq-" + hex(4), "channelPort", 8883, "exclusiveId", "ex-" + code),
+                        "channelPassword", "mq-" + secret(code, "mqtt"), "channelPort", 8883, "exclusiveId", "ex-" + code),
                 "acs", obj("channelName", "TR-069", "channelUrl", "http://acs.example.test:7547/acs/" + code.toLowerCase(),
-                        "channelUsername", "acs-" + code.toLowerCase(), "channelPassword", "acs-" + hex(4), "channelPort", 7547,
+                        "channelUsername", "acs-" + code.toLowerCase(), "channelPassword", "acs-" + secret(code, "acs"), "channelPort", 7547,
                         "exclusiveId", "acs-" + code));
         tenants.add(t);
         return t;
@@ -269,7 +271,7 @@ final class Store {
 
     private void addNode(Map<String, Object> t, String id, String parent, String name) {
         nodes.add(obj("tenantId", t.get("id"), "id", id, "parentId", parent, "name", name, "description", name + " subnet",
-                "regionType", parent == null ? "root" : "subnet", "deviceType", 0, "weight", nodes.size()));
+                "regionType", parent == null ? "root" : "subnet", "deviceType", parent == null ? 10000 : 3, "weight", nodes.size()));
     }
 
     private void addGroup(Map<String, Object> t, String id, String parent, String name) {

@@ -84,7 +84,7 @@ final class Tr069 {
         });
         // diagnoses
         for (String v : List.of("ipv4", "ipv6")) {
-            h.add("PUT", D + "ping-" + v, Http.SMART, r -> startTrace(s, r, v, Json.has(r.body(), "max_hop_count") ? "trace" : "ping"));
+            h.add("PUT", D + "ping-" + v, Http.SMART, r -> startTrace(s, r, v, "ping"));
             h.add("PUT", D + "tracert-" + v, Http.SMART, r -> startTrace(s, r, v, "trace"));
         }
         h.add("GET", D + "ping-result", 0, r -> {
@@ -96,9 +96,8 @@ final class Tr069 {
         });
         h.add("GET", D + "tracert-result", 0, r -> {
             Map<String, Object> job = job(onu(s, r, false), "trace");
-            List<String> lines = (List<String>) job.get("lines");
-            int shown = (int) Math.min(lines.size(), (Store.now() - (long) job.get("start")) * lines.size() / Math.max(1, s.diagMs));
-            return obj("finish_flag", shown >= lines.size() ? 0 : 1, "tracert_result", shown == 0 ? list("") : lines.subList(0, shown));
+            boolean done = s.diagMs <= Store.now() - (long) job.get("start");
+            return obj("finish_flag", done ? 0 : 1, "tracert_result", done ? job.get("lines") : list(""));
         });
         h.add("PUT", D + "diagnostics/{type}/{id}", 0, r -> { startSpeed(s, r, r.p("type"), false); return ""; });
         h.add("GET", D + "diagnostics/{type}/{id}", 0, r -> {

@@ -22,6 +22,7 @@ import com.obvavan.cms.app.ext.addSubnet
 import com.obvavan.cms.app.ext.initBack
 import com.obvavan.cms.app.ext.seSubnetChildState
 import com.obvavan.cms.app.ext.setGroupChildState
+import com.obvavan.cms.app.util.UserUtil
 import com.obvavan.cms.data.model.GroupInfo
 import com.obvavan.cms.data.model.SubnetInfo
 import com.obvavan.cms.data.model.send.EventBusData
@@ -89,6 +90,7 @@ class EventFiltrateAct : BaseActivity<AlarmVm, AlarmActFiltrateBinding>() {
         mToolBar.initBack(getString(R.string.search_condition)) {
             finish()
         }
+        mCmsVersion = UserUtil.getCmsVersion()
         mBind.rvType.grid(2)
         mBind.rvPonId.grid(2)
         mBind.rvGroup.vertical()
