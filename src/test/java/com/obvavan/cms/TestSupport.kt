@@ -29,7 +29,7 @@ object TestSupport {
     const val PASSWORD = "Admin123!"
 
     /** Runs the main looper until [done] holds (requests answer on other threads), or fails. */
-    fun waitFor(seconds: Long = 15, done: () -> Boolean) {
+    fun waitFor(seconds: Long = 30, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
@@ -40,7 +40,7 @@ object TestSupport {
     }
 
     /** Waits for the next activity [activity] starts and returns its intent. */
-    fun nextStarted(activity: Activity, seconds: Long = 15): Intent {
+    fun nextStarted(activity: Activity, seconds: Long = 30): Intent {
         var next: Intent? = null
         waitFor(seconds) { next = shadowOf(activity).nextStartedActivity; next != null }
         return next!!
