@@ -32,7 +32,7 @@ final class Omci {
                 if (!disable) onu.put("upSince", Store.now());
                 s.addEvent(onu, disable ? "onu_disabled" : "onu_enabled", Store.now());
             }
-            return "";
+            return obj("SuccessNum", items.size(), "FailNum", 0);
         }
         Map<String, Object> onu = find(s, olt, p), om = (Map<String, Object>) onu.get("omci");
         boolean online = "online".equals(onu.get("runningState"));
@@ -49,7 +49,7 @@ final class Omci {
             case "onu_reboot":
                 onu.put("upSince", Store.now());
                 s.addEvent(onu, "onu_reboot", Store.now());
-                return "";
+                return obj("SuccessNum", 1, "FailNum", 0);
             case "onu_wan_get": return obj("WanInfo", om.get("wan"));
             case "onu_wan_set": setWan(om, p); return "";
             case "onu_wifi_config_get": {
@@ -131,7 +131,7 @@ final class Omci {
         return obj("BiasCurrent", onu.get("bias"), "CatvNum", Json.bool(Json.map(cap, "catv"), "isSupport", false) ? 1 : 0, "ConfigState", 1,
                 "ControlFlag", Boolean.TRUE.equals(onu.get("deactive")) ? 1 : 0, "EquipId", onu.get("model"), "EthNum", onu.get("lanNum"),
                 "HwVersion", onu.get("hardwareVersion"), "IPHost", hosts, "IphostNum", hosts.size(),
-                "LastTime", (int) ((Store.now() - (long) onu.get("upSince")) / 1000), "MatchState", 1, "MultSrvPrfName", "srv-internet", "Omcc", "0xA0",
+                "LastTime", (long) onu.get("upSince") / 1000, "MatchState", 1, "MultSrvPrfName", "srv-internet", "Omcc", "0xA0",
                 "OnuDesc", onu.get("deviceDesc"), "OnuId", onu.get("onuId"), "OnuName", onu.get("deviceName"), "OnuType", "GPON", "PonId", onu.get("ponId"),
                 "PonSn", onu.get("ponSn"), "PotsNum", onu.get("potsNum"), "Range", 800 + 97 * (int) onu.get("onuId"), "RunningState", online ? 1 : 0,
                 "RunningTime", online ? (int) ((Store.now() - (long) onu.get("upSince")) / 1000) : 0, "RxPower", online ? onu.get("rx") : -40.0,

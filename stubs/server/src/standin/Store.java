@@ -355,8 +355,8 @@ final class Store {
                 "tr069", obj("ACSServer", "http://acs.example.test:7547/acs", "IPHost", 2, "InformEnable", true, "Interval", 86400,
                         "Password", "acs" + n, "Tr069Enable", true, "Unconcern", false, "UserName", "acs" + n),
                 "wifi", obj("BandSteering", 0, "Concern", 1, "Config", list(
-                        obj("AdvancedCfg", 0, "Authentication", 3, "Mode", 3, "Password", "wifi" + (10000 + n), "Ssid", "OMCI-" + n, "SsidBcast", 1, "Switch", 1),
-                        obj("AdvancedCfg", 0, "Authentication", 3, "Mode", 3, "Password", "wifi" + (10000 + n), "Ssid", "OMCI-" + n + "-5G", "SsidBcast", 1, "Switch", 1))));
+                        obj("AdvancedCfg", 0, "Authentication", 3, "Mode", 1, "Password", "wifi" + (10000 + n), "Ssid", "OMCI-" + n, "SsidBcast", 1, "Switch", 1),
+                        obj("AdvancedCfg", 0, "Authentication", 3, "Mode", 2, "Password", "wifi" + (10000 + n), "Ssid", "OMCI-" + n + "-5G", "SsidBcast", 1, "Switch", 1))));
         d.put("omci", om);
         devices.add(d);
         return d;

@@ -119,7 +119,12 @@ final class Tr069 {
         h.add("DELETE", D + "diagnostics-wifi/{stage}/{id}", Http.SMART, r -> { job(onu(s, r, false), "wifi-" + r.p("stage")).put("cancelled", true); return ""; });
         h.add("GET", D + "wlan-optimize", Http.SMART, r -> {
             Map<String, Object> d = onu(s, r, false), job = (Map<String, Object>) d.get("job:optimize");
-            if (job == null) return obj("state", "idle");
+            if (job == null) { // not optimised yet: each band's channel as it is (2 busy, 3 crowded; 0 band off)
+                Map<String, Object> wlan = (Map<String, Object>) d.get("wlan");
+                int busy = 2 + (d.get("deviceId").hashCode() & 1);
+                return obj("data", obj("channel2G_state", Json.num(Json.map(wlan, "2_4G"), "rf_enable", 0) == 1 ? busy : 0,
+                        "channel5G_state", Json.num(Json.map(wlan, "5G"), "rf_enable", 0) == 1 ? busy : 0), "time", Store.ts((long) d.get("upSince")));
+            }
             if (Store.now() - (long) job.get("start") < s.diagMs * 2) return obj("state", "optimizing");
             return obj("data", job.get("result"), "time", Store.ts((long) job.get("start") + s.diagMs * 2));
         });
@@ -269,7 +274,13 @@ final class Tr069 {
     }
 
     private static Map<String, Object> wanConfig(Map<String, Object> d) {
-        List<Object> wans = (List<Object>) d.get("wan"), bound = new ArrayList<>(), valid = new ArrayList<>(), names = new ArrayList<>();
+        List<Object> wans = new ArrayList<>(), bound = new ArrayList<>(), valid = new ArrayList<>(), names = new ArrayList<>();
+        for (Object o : (List<Object>) d.get("wan")) { // an IPv4-only WAN reports no IPv6 block, an IPv6-only one no IPv4 block
+            Map<String, Object> w = (Map<String, Object>) Json.copy(o);
+            long proto = Json.num(w, "ip_protocol", 1);
+            if (proto == 1) w.remove("ipv6"); else if (proto == 2) w.remove("ipv4");
+            wans.add(w);
+        }
         for (Object o : wans) for (Object p : (List<Object>) ((Map<String, Object>) o).get("port_binding")) if (!bound.contains(p)) bound.add(p);
         int lan = (int) d.get("lanNum");
         for (int k = 1; k <= lan + 4; k++) {
@@ -359,6 +370,8 @@ final class Tr069 {
         List<Object> wans = (List<Object>) d.get("wan");
         int idx = (int) Json.num(b, "first_index", 1);
         Map<String, Object> w = idx >= 1 && idx <= wans.size() ? (Map<String, Object>) wans.get(idx - 1) : null;
+        if (idx == 65535) // no interface chosen: the default route, the first Internet WAN
+            for (Object o : wans) if (w == null && List.of(2L, 3L, 10L, 11L).contains(Json.num((Map<String, Object>) o, "connection_type", 0))) w = (Map<String, Object>) o;
         boolean up = w != null && ("ipv4".equals(ipv) ? "up".equals(Json.str(Json.map(w, "ipv4"), "ipv4_status"))
                 : "up".equals(Json.str(Json.map(w, "ipv6"), "ipv6_status")));
         boolean reachable = up && !host.startsWith("192.0.2.") && !host.endsWith(".invalid");

@@ -124,7 +124,7 @@ class ScanOltAct : BaseActivity<OpenOltVm,OpenActScanOltBinding>(), CaptureFragm
                     putMvList(mKey,list)
                     // The device data goes to the Wi-Fi guide as JSON only when an ssid is
                     // present; otherwise the tutorial opens in non-Wi-Fi mode.
-                    if (mData.ssid==null){
+                    if (mData.ssid.isNullOrEmpty()){
                         startActivity(Intent(this, ChannelTutorialsAct::class.java).putExtra("isWifi",false))
                     }else{
                         startActivity(Intent(this,GuideWiFiAct::class.java).putExtra("AddOltData",mData.toJsonStr()))

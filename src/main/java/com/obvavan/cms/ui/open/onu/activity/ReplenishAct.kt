@@ -33,6 +33,7 @@ import com.david.common.mvvm.ext.dismissLoadingExt
 import com.david.common.mvvm.ext.finishStandaloneStackAllActivity
 import com.david.common.mvvm.ext.getGson
 import com.david.common.mvvm.ext.horizontal
+import com.david.common.mvvm.ext.putMvS
 import com.david.common.mvvm.ext.showLoadingExt
 import com.david.common.utils.DateOrTimeUtil
 import com.david.common.utils.LocationUtils
@@ -74,6 +75,8 @@ class ReplenishAct : BaseActivity<OpenOnuVm, OpenActReplenishBinding>(),
         // A missing extra becomes an empty id, and the load request is still sent.
         val deviceId = intent.getStringExtra("deviceId") ?: ""
         mData.deviceId = deviceId
+        // OnuSubnetAct places the device stored under tr068OnuId
+        putMvS("tr068OnuId", deviceId)
         mViewModel.getDevicesCustomer(mData)
 
         mIsActivate = intent.getBooleanExtra("isActivate", false)
