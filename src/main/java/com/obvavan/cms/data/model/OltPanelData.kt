@@ -5,8 +5,8 @@
 package com.obvavan.cms.data.model
 
 data class OltPanelData(
-    // The form setOltPanelData builds entries in; name, numberOfPorts, withIntervals and lamp
-    // below default to these.
+    // The form setOltPanelData builds entries in; name, numberOfPorts, rangeName, cardSlotName,
+    // sonItemName, withIntervals and lamp below default to these.
     val portType: String = "",
     val portCount: Int = 0,
     val isClickable: Boolean = true,
@@ -21,11 +21,11 @@ data class OltPanelData(
     val name: String = portType,
     val numberOfPorts: Int = portCount,
     // 槽位号 或 槽位名字
-    var rangeName: String = "",
+    var rangeName: String = portLabel,
     // 显示槽位名字
-    val cardSlotName: String = "",
+    val cardSlotName: String = expandLabel,
     // PON端口还是以太端口
-    val sonItemName: String = "",
+    val sonItemName: String = logo,
     val isTransverse: Boolean = true,
     // 区分上下行PON端口
     val isUpper: Boolean = false,

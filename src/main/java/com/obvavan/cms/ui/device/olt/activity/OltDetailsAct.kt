@@ -81,8 +81,8 @@ class OltDetailsAct : BaseActivity<OltDetailsVm, AllActDetailsBinding>(),
         initList()
         initFragments(model)
 
-        // The request is sent only after the fragments exist, so a result has pages to fill.
-        mViewModel.cmsDevicesDetails(mOltId, code = mRequestCode)
+        // The request is sent once the pager has laid out its pages, so a result has pages to fill.
+        mBind.vpDebris.post { mViewModel.cmsDevicesDetails(mOltId, code = mRequestCode) }
     }
 
     fun initList() {

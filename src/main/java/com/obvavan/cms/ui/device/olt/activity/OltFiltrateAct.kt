@@ -240,7 +240,7 @@ class OltFiltrateAct : BaseActivity<OltListVm, AllActFiltrateBinding>() {
         mStateData.add(getString(R.string.filtrate_state_online))
         mStateData.add(getString(R.string.filtrate_state_offline))
         // A saved state is stored as label text and preselects the chip only when it is non-empty.
-        if (!data.getState().isNullOrEmpty()) {
+        if (!data.runningState.isNullOrEmpty()) {
             mStateAdapter.conditionData.clear()
             mStateAdapter.conditionData.add(data.getState()!!)
         }

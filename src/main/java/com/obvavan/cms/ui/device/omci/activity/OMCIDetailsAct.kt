@@ -75,11 +75,14 @@ class OMCIDetailsAct : BaseActivity<OMCIDetailsVm, AllActDetailsBinding>(), AppC
         // The same bean is reused for both calls. Its module is set to "onu_info_detail" for the
         // details call, then to "onu_capability_get" for the capability call, and it keeps the
         // latter afterwards.
-        mBean?.let {
-            it.module = "onu_info_detail"
-            mViewModel.cmsOMCIDetails(it)
-            it.module = "onu_capability_get"
-            mViewModel.cmsOMCIAbility(it)
+        // Sent once the pager has laid out its pages: a quick reply must find the fragments' views.
+        mBind.vpDebris.post {
+            mBean?.let {
+                it.module = "onu_info_detail"
+                mViewModel.cmsOMCIDetails(it)
+                it.module = "onu_capability_get"
+                mViewModel.cmsOMCIAbility(it)
+            }
         }
 
         mBind.rvNavigation.horizontal()

@@ -962,10 +962,8 @@ class ChangeWanAct : BaseActivity<TR069ConfigVm, Tr069ActChangeWanBinding>() {
         mViewModel.wanConfigChangeData.observe(this, Observer {
             // 修改成功
             if (it.contains("code") && JSONObject(it).getInt("code") == 0) {
-                // finish() is called on the UI thread after passing through doAsync.
-                doAsync {
-                    uiThread { finish() }
-                }
+                // The task shows the success toast, posts "refreshWAN" and finishes on the UI thread.
+                doAsync(task = ChangeWanActRefreshTask(this@ChangeWanAct))
             }
         })
     }

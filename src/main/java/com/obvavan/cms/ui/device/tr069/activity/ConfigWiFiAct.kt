@@ -315,7 +315,8 @@ class ConfigWiFiAct : BaseActivity<TR069ConfigVm, Tr069ActWifiBinding>() {
         val dialog = MyDialog1(this)
         dialog.setCancelable(false)
         dialog.setContent(getString(R.string.common_hint), getString(R.string.tr069_wifi_verify1))
-        dialog.setButText(getString(R.string.common_confirm), getString(R.string.common_cancel))
+        // The right button reports true, so it carries the confirm label.
+        dialog.setButText(getString(R.string.common_cancel), getString(R.string.common_confirm))
         dialog.setOnButListener { selectedType ->
             if (selectedType) {
                 mIsDeleted = true

@@ -89,13 +89,13 @@ class StatusTracerAct : BaseActivity<TR069StatusVm, Tr069ActStatusDebugBinding>(
                 // If the user never picked an interface, the placeholder's indexes are sent.
                 data.first_index = mConnectTab!!.first_index
                 data.second_index = mConnectTab!!.second_index
-                mViewModel.cmsPingIpv4(data.toJsonStr())
+                mViewModel.cmsTracerIpv4(data.toJsonStr())
             } else {
                 val data = TracerIpv6Data(mOnuId)
                 data.host_address = mBind.etUrl.editText
                 data.first_index = mConnectTab!!.first_index
                 data.second_index = mConnectTab!!.second_index
-                mViewModel.cmsPingIpv6(data.toJsonStr())
+                mViewModel.cmsTracerIpv6(data.toJsonStr())
             }
         }
         mBind.tvType.setOnClickListener {

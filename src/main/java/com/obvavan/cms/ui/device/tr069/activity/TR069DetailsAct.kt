@@ -73,8 +73,11 @@ class TR069DetailsAct : BaseActivity<TR069DetailsVm, AllActDetailsBinding>(), It
         initList()
         initFragments()
 
-        mViewModel.cmsDevicesDetails(mOnuId)
-        mViewModel.cmsDevicesCapability(mOnuId)
+        // Sent once the pager has laid out its pages: a quick reply must find the fragments' views.
+        mBind.vpDebris.post {
+            mViewModel.cmsDevicesDetails(mOnuId)
+            mViewModel.cmsDevicesCapability(mOnuId)
+        }
     }
 
     private fun initList() {

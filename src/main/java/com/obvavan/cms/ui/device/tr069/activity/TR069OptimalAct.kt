@@ -160,7 +160,8 @@ class TR069OptimalAct : BaseActivity<TR069ConfigVm, Tr069ActOptimalBinding>() {
                     getString(R.string.WiFi_link_optimize),
                     getString(R.string.title_optimize)
                 )
-                setButText(getString(R.string.run), getString(R.string.cancel))
+                // The right button reports true, so it carries the run label.
+                setButText(getString(R.string.cancel), getString(R.string.run))
                 // The listener receives true only for the run button, which alone starts
                 // optimization and shows loading.
                 setOnButListener {

@@ -525,10 +525,10 @@ class ConfigWifiAda : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                         viewChildBinding.clPassword.visibility =
                                             if (t != null && t != 0) View.VISIBLE else View.GONE
                                         // t is a picker index, and authenticationSign is the
-                                        // loaded encryption code. A differing pick is stored as
-                                        // t×2, so picking WPA2 (index 2) stores 4. An equal pick
-                                        // clears the field to null.
-                                        if (t == null || t != authenticationSign) {
+                                        // loaded encryption code, so the pick is compared as t×2.
+                                        // A differing pick is stored as t×2, so picking WPA2
+                                        // (index 2) stores 4. An equal pick clears the field to null.
+                                        if (t == null || t * 2 != authenticationSign) {
                                             if (type != "5G") {
                                                 m24GList[i].encryption =
                                                     ((t ?: 0) * 2)
@@ -563,9 +563,9 @@ class ConfigWifiAda : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                         val t = item as Int?
                                         viewChildBinding.blEncryption.setText2(encryption[t ?: 0])
                                         // A pick differing from the loaded wpa_cipher_suite
-                                        // (default 1) is stored as index+1, so AES (index 1)
-                                        // stores 2. A null pick becomes (1)+1 = 2.
-                                        if (t == null || t != encryptionSign) {
+                                        // (default 1, compared as index+1) is stored as index+1,
+                                        // so AES (index 1) stores 2. A null pick becomes (1)+1 = 2.
+                                        if (t == null || t + 1 != encryptionSign) {
                                             if (type != "5G") {
                                                 m24GList[i].wpa_cipher_suite =
                                                     ((t ?: 1) + 1)

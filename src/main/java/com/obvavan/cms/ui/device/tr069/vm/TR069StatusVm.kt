@@ -102,6 +102,25 @@ class TR069StatusVm : BaseVm() {
         }
     }
 
+    /**
+     * Starts a traceroute; like the ping start, the reply goes to allData.
+     */
+    fun cmsTracerIpv4(json: String) {
+        rxHttpRequest {
+            onRequest = {
+                allData.value = Repository.cmsTracerIpv4(json).await()
+            }
+        }
+    }
+
+    fun cmsTracerIpv6(json: String) {
+        rxHttpRequest {
+            onRequest = {
+                allData.value = Repository.cmsTracerIpv6(json).await()
+            }
+        }
+    }
+
     fun cmsPingResult(deviceId: String) {
         rxHttpRequest {
             onRequest = {

@@ -1,0 +1,207 @@
+package com.obvavan.cms.ui.device.omci
+
+import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.david.common.mvvm.ext.getMvS
+import com.david.common.widget.view.MyEditText
+import com.obvavan.cms.R
+import com.obvavan.cms.TestSupport
+import com.obvavan.cms.TestSupport.lastToast
+import com.obvavan.cms.TestSupport.texts
+import com.obvavan.cms.TestSupport.waitFor
+import com.obvavan.cms.app.widget.ChoiceView
+import com.obvavan.cms.databinding.AllActDetailsBinding
+import com.obvavan.cms.databinding.AllActSearchBinding
+import com.obvavan.cms.databinding.OltActOmciFiltrateBinding
+import com.obvavan.cms.databinding.OmciActWanConfigBinding
+import com.obvavan.cms.databinding.OmciActWifiBinding
+import com.obvavan.cms.databinding.OmciFraStatusBinding
+import com.obvavan.cms.ui.device.olt.DeviceNav
+import com.obvavan.cms.ui.device.olt.DeviceNav.click
+import com.obvavan.cms.ui.device.olt.DeviceNav.list
+import com.obvavan.cms.ui.device.olt.DeviceNav.row
+import com.obvavan.cms.ui.device.olt.DeviceNav.views
+import com.obvavan.cms.ui.device.olt.activity.OMCIFiltrateAct
+import com.obvavan.cms.ui.device.olt.activity.OMCISearchAct
+import com.obvavan.cms.ui.device.omci.activity.OMCIDetailsAct
+import com.obvavan.cms.ui.device.omci.adapter.OMCIListAda
+import com.obvavan.cms.ui.device.omci.fragment.OMCIConfigFra
+import com.obvavan.cms.ui.device.omci.fragment.OMCIStatusFra
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs E1 to E9: the ONUs an OLT manages over OMCI, their status and their configuration. */
+@RunWith(RobolectricTestRunner::class)
+class OmciJobsTest {
+
+    private fun onus(root: View) = (list(root, 0) { it is OMCIListAda }.adapter as OMCIListAda).data
+
+    /** The details of an ONU of olt-1001, once its status has arrived. */
+    private fun onu(pon: String, onuId: Int): OMCIDetailsAct {
+        val det = DeviceNav.openOnu("olt-1001", pon, onuId)
+        val status = det.supportFragmentManager.fragments.first { it is OMCIStatusFra }.requireView()
+        waitFor { texts(status).contains("Configured") }
+        return det
+    }
+
+    /** Taps the configuration entry [name] of the ONU's config tab and starts its screen. */
+    private fun <A : Activity> entry(det: OMCIDetailsAct, name: String): A {
+        det.setItemOnClickListener(1)
+        val grid = det.supportFragmentManager.fragments.first { it is OMCIConfigFra }.requireView().findViewById<RecyclerView>(R.id.rv_config)
+        waitFor { entries(det).contains(name) }
+        return click(det, row(grid, name))
+    }
+
+    private fun entries(det: OMCIDetailsAct): List<String> {
+        val grid = det.supportFragmentManager.fragments.first { it is OMCIConfigFra }.requireView().findViewById<RecyclerView>(R.id.rv_config)
+        return (0 until grid.adapter!!.itemCount).map { texts(row(grid, it)).first() }
+    }
+
+    /** Confirms the open MyDialog1. */
+    private fun confirm() = ShadowDialog.getLatestDialog().window!!.decorView.findViewById<View>(R.id.bt_right).performClick()
+
+    private fun Activity.edit(id: Int, text: String) = findViewById<MyEditText>(id).setEditText(text)
+
+    /** Taps the chooser [id] and picks [item] in the bottom list it opens (tapping again until the list offers it). */
+    private fun Activity.choice(id: Int, item: String) = waitFor {
+        findViewById<View>(id).performClick()
+        val picker = ShadowDialog.getLatestDialog()
+        val rv = views(picker.window!!.decorView).first { it is RecyclerView } as RecyclerView
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 3000)
+        val hit = (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { texts(it).contains(item) }
+        hit?.findViewById<View>(R.id.linear)?.performClick() ?: picker.dismiss()
+        hit != null
+    }
+
+    @Test
+    fun e1OnuListPagesSearchesAndOpensDetails() {
+        val olt = DeviceNav.openOlt("olt-1001")
+        olt.setItemOnClickListener(1)
+        waitFor { onus(olt.window.decorView).size == 10 }
+        views(olt.window.decorView).first { it is com.scwang.smart.refresh.layout.SmartRefreshLayout && it.isShown }
+            .let { (it as com.scwang.smart.refresh.layout.SmartRefreshLayout).autoLoadMore() }
+        waitFor { onus(olt.window.decorView).size == 12 }
+
+        val search = click<OMCISearchAct>(olt, (olt.mBind as AllActDetailsBinding).title.ivRight2)
+        (search.mBind as AllActSearchBinding).run { etSearch.setEditText("EXMP1A2B0004"); tvReturn.performClick() }
+        waitFor { onus(search.window.decorView).map { it.PonId to it.OnuId } == listOf("1/2" to 2) }
+        val rv = list(search.window.decorView, 0) { it is OMCIListAda }
+        assertEquals(OMCIDetailsAct::class.java.name, click<OMCIDetailsAct>(search, row(rv, 0)).javaClass.name)
+        assertEquals("""{"OnuId":2,"PonId":"1/2","oltId":"olt-1001","module":""}""", getMvS("OMCIMqttData"))
+    }
+
+    @Test
+    fun e2FilterByPonAndStateIsSavedAndApplied() {
+        val olt = DeviceNav.openOlt("olt-1001")
+        olt.setItemOnClickListener(1)
+        waitFor { onus(olt.window.decorView).size == 10 }
+        val filter = click<OMCIFiltrateAct>(olt, (olt.mBind as AllActDetailsBinding).title.ivRight)
+        val bind = filter.mBind as OltActOmciFiltrateBinding
+        waitFor { (bind.rvPonId.adapter?.itemCount ?: 0) == 4 }
+        row(bind.rvPonId, "1/2").findViewById<View>(R.id.linear1).performClick()
+        row(bind.rvState, "Offline").findViewById<View>(R.id.linear1).performClick()
+        bind.btOk.performClick()
+        assertTrue(getMvS("omci_filtrate_false").contains("1/2"))
+        waitFor { onus(olt.window.decorView).map { it.PonId to it.RunningState } == listOf("1/2" to 0) }
+    }
+
+    @Test
+    fun e3StatusAbilityAndBasicInfoDecideTheConfigEntries() {
+        val full = onu("1/1", 2)
+        assertTrue(texts(full.window.decorView).containsAll(listOf("Online", "EXMP1A2B0001", "GP7104-2GV-AX")))
+        waitFor { entries(full) == listOf("WAN", "VoIP", "TR-069", "IP Host", "Wi-Fi") }
+        val sfu = onu("1/1", 1)
+        waitFor { entries(sfu) == listOf("WAN", "TR-069", "IP Host") }
+    }
+
+    @Test
+    fun e4RebootAndDisableEnableAreConfirmedAndReloaded() {
+        val det = onu("1/4", 1)
+        val bind = (det.supportFragmentManager.fragments.first { it is OMCIStatusFra } as OMCIStatusFra).mBind as OmciFraStatusBinding
+        bind.tvRestart.performClick(); confirm()
+        waitFor { lastToast() == det.getString(R.string.aTE) }
+        assertEquals(det.getString(R.string.disable), bind.tvDisconnection.text.toString())
+        bind.tvDisconnection.performClick(); confirm()
+        waitFor { bind.tvDisconnection.text.toString() == det.getString(R.string.enable) && !bind.tvRestart.isEnabled }
+        bind.tvDisconnection.performClick(); confirm()
+        waitFor { bind.tvDisconnection.text.toString() == det.getString(R.string.disable) && bind.tvRestart.isEnabled }
+    }
+
+    @Test
+    fun e5WanIsAddedListedAndDeleted() {
+        val wan = entry<Activity>(onu("1/2", 2), "WAN")
+        val rv = list(wan.window.decorView, 1) { true }
+        val before = rv.adapter!!.itemCount
+        val config = click<Activity>(wan, wan.findViewById(R.id.iv_right))
+        val bind = (config as com.obvavan.cms.ui.device.omci.activity.OMCIWanConfigAct).mBind as OmciActWanConfigBinding
+        config.choice(R.id.cv_mode, "IPoE")
+        config.choice(R.id.cv_mode_ipv4, "DHCP")
+        if (!bind.ieBasis.scVlan.isChecked) bind.ieBasis.scVlan.performClick()
+        config.edit(R.id.et_vlan_id, "200")
+        bind.btEnable.performClick()
+        waitFor { rv.adapter!!.itemCount == before + 1 }
+        row(rv, "${before + 1}_INTERNET_VID_200").findViewById<View>(R.id.iv_delete).performClick(); confirm()
+        waitFor { rv.adapter!!.itemCount == before }
+    }
+
+    @Test
+    fun e6WifiOfEachBandIsSaved() {
+        val det = onu("1/1", 2)
+        var wifi = entry<Activity>(det, "Wi-Fi")
+        var bind = (wifi as com.obvavan.cms.ui.device.omci.activity.OMCIWifiAct).mBind as OmciActWifiBinding
+        waitFor { bind.etSsid1.getEditText() == "OMCI-1" && bind.etSsid2.getEditText() == "OMCI-1-5G" }
+        bind.etSsid2.setEditText("HOME-5G")
+        bind.etPassword2.setEditText("secret55")
+        bind.btPreserve.performClick()
+        waitFor { lastToast() == wifi.getString(R.string.commit_success) }
+        wifi = entry(det, "Wi-Fi")
+        bind = (wifi as com.obvavan.cms.ui.device.omci.activity.OMCIWifiAct).mBind as OmciActWifiBinding
+        waitFor { bind.etSsid2.getEditText() == "HOME-5G" && bind.etPassword2.getEditText() == "secret55" && bind.etSsid1.getEditText() == "OMCI-1" }
+    }
+
+    @Test
+    fun e7IpHostIsEditedAndDeleted() {
+        val hosts = entry<Activity>(onu("1/2", 3), "IP Host")
+        val rv = list(hosts.window.decorView, 1) { true }
+        val edit = click<Activity>(hosts, row(rv, 1).findViewById(R.id.ivEdit))
+        edit.edit(R.id.etIpAddress, "192.168.60.7")
+        edit.edit(R.id.etGateway, "192.168.60")
+        edit.findViewById<View>(R.id.tv_right).performClick()
+        waitFor { lastToast() == edit.getString(R.string.omci_gateway_error_tip) }
+        edit.edit(R.id.etGateway, "192.168.60.1")
+        edit.findViewById<View>(R.id.tv_right).performClick()
+        waitFor { runCatching { row(rv, "192.168.60.7") }.isSuccess }
+        row(rv, 0).findViewById<View>(R.id.ivDelete).performClick(); confirm()
+        waitFor { rv.adapter!!.itemCount == 1 }
+    }
+
+    @Test
+    fun e8VoipLinesAreSavedWithTheIpHostPicker() {
+        val voip = entry<Activity>(onu("1/3", 2), "VoIP")
+        waitFor { texts(voip.window.decorView).contains("sip.example.test") }
+        val config = click<Activity>(voip, voip.findViewById(R.id.bt_config))
+        config.choice(R.id.cv_un_concern, config.getString(R.string.on))
+        config.edit(R.id.et_reg_server, "sip2.example.test")
+        config.edit(R.id.et_number1, "5550199")
+        config.choice(R.id.cv_bin_ip_host, "IP Host 2")
+        config.findViewById<View>(R.id.tv_right).performClick()
+        waitFor { texts(voip.window.decorView).contains("sip2.example.test") }
+        assertTrue(DeviceNav.cms("GET", "/v1/iot/mqtt/proxy/cgi-bin/h.cgi?module=onu_sip_config_get&OnuId=2&PonId=1/3", null, "olt-1001").let { it.contains("\"IPHost\":2") && it.contains("5550199") })
+    }
+
+    @Test
+    fun e9Tr069SettingsAreSaved() {
+        val tr069 = entry<Activity>(onu("1/3", 2), "TR-069")
+        waitFor { texts(tr069.window.decorView).contains("http://acs.example.test:7547/acs") }
+        val config = click<Activity>(tr069, tr069.findViewById(R.id.btConfig))
+        config.choice(R.id.cvUnConcern, config.getString(R.string.uncontrastable))
+        config.edit(R.id.etAcs, "https://acs2.example.test/cwmp")
+        config.findViewById<View>(R.id.tv_right).performClick()
+        waitFor { texts(tr069.window.decorView).contains("https://acs2.example.test/cwmp") }
+    }
+}
