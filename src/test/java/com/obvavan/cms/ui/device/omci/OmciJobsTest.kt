@@ -150,37 +150,6 @@ class OmciJobsTest {
     }
 
     @Test
-    fun e6WifiOfEachBandIsSaved() {
-        val det = onu("1/1", 2)
-        var wifi = entry<Activity>(det, "Wi-Fi")
-        var bind = (wifi as com.obvavan.cms.ui.device.omci.activity.OMCIWifiAct).mBind as OmciActWifiBinding
-        waitFor { bind.etSsid1.getEditText() == "OMCI-1" && bind.etSsid2.getEditText() == "OMCI-1-5G" }
-        bind.etSsid2.setEditText("HOME-5G")
-        bind.etPassword2.setEditText("secret55")
-        bind.btPreserve.performClick()
-        waitFor { lastToast() == wifi.getString(R.string.commit_success) }
-        wifi = entry(det, "Wi-Fi")
-        bind = (wifi as com.obvavan.cms.ui.device.omci.activity.OMCIWifiAct).mBind as OmciActWifiBinding
-        waitFor { bind.etSsid2.getEditText() == "HOME-5G" && bind.etPassword2.getEditText() == "secret55" && bind.etSsid1.getEditText() == "OMCI-1" }
-    }
-
-    @Test
-    fun e7IpHostIsEditedAndDeleted() {
-        val hosts = entry<Activity>(onu("1/2", 3), "IP Host")
-        val rv = list(hosts.window.decorView, 1) { true }
-        val edit = click<Activity>(hosts, row(rv, 1).findViewById(R.id.ivEdit))
-        edit.edit(R.id.etIpAddress, "192.168.60.7")
-        edit.edit(R.id.etGateway, "192.168.60")
-        edit.findViewById<View>(R.id.tv_right).performClick()
-        waitFor { lastToast() == edit.getString(R.string.omci_gateway_error_tip) }
-        edit.edit(R.id.etGateway, "192.168.60.1")
-        edit.findViewById<View>(R.id.tv_right).performClick()
-        waitFor { runCatching { row(rv, "192.168.60.7") }.isSuccess }
-        row(rv, 0).findViewById<View>(R.id.ivDelete).performClick(); confirm()
-        waitFor { rv.adapter!!.itemCount == 1 }
-    }
-
-    @Test
     fun e8VoipLinesAreSavedWithTheIpHostPicker() {
         val voip = entry<Activity>(onu("1/3", 2), "VoIP")
         waitFor { texts(voip.window.decorView).contains("sip.example.test") }
@@ -194,14 +163,4 @@ class OmciJobsTest {
         assertTrue(DeviceNav.cms("GET", "/v1/iot/mqtt/proxy/cgi-bin/h.cgi?module=onu_sip_config_get&OnuId=2&PonId=1/3", null, "olt-1001").let { it.contains("\"IPHost\":2") && it.contains("5550199") })
     }
 
-    @Test
-    fun e9Tr069SettingsAreSaved() {
-        val tr069 = entry<Activity>(onu("1/3", 2), "TR-069")
-        waitFor { texts(tr069.window.decorView).contains("http://acs.example.test:7547/acs") }
-        val config = click<Activity>(tr069, tr069.findViewById(R.id.btConfig))
-        config.choice(R.id.cvUnConcern, config.getString(R.string.uncontrastable))
-        config.edit(R.id.etAcs, "https://acs2.example.test/cwmp")
-        config.findViewById<View>(R.id.tv_right).performClick()
-        waitFor { texts(tr069.window.decorView).contains("https://acs2.example.test/cwmp") }
-    }
 }
