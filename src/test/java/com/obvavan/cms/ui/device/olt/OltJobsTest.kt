@@ -87,10 +87,13 @@ class OltJobsTest {
         assertEquals(View.GONE, bind.clLightModule.visibility)
 
         bind.ivSwitch.performClick()
-        bind.rvPanel.measure(0, 0); bind.rvPanel.layout(0, 0, 3000, 600)
+        var ports = listOf<View>()
+        waitFor {
+            bind.rvPanel.measure(0, 0); bind.rvPanel.layout(0, 0, 3000, 600)
+            ports = views(bind.rvPanel).filter { it.id == R.id.iv_panel_lower && it.hasOnClickListeners() }
+            ports.size == 4
+        }
         assertTrue(texts(bind.rvPanel).toString(), texts(bind.rvPanel).containsAll(listOf("PON") + (1..8).map { "$it" }))
-        val ports = views(bind.rvPanel).filter { it.id == R.id.iv_panel_lower && it.hasOnClickListeners() }
-        assertEquals(4, ports.size)
         ports[0].performClick()
         assertEquals(View.VISIBLE, bind.clLightModule.visibility)
         assertEquals(View.GONE, bind.clStatus1.visibility)

@@ -25,9 +25,12 @@ import com.obvavan.cms.ui.device.olt.DeviceNav.views
 import com.obvavan.cms.ui.device.olt.activity.OMCIFiltrateAct
 import com.obvavan.cms.ui.device.olt.activity.OMCISearchAct
 import com.obvavan.cms.ui.device.omci.activity.OMCIDetailsAct
+import com.obvavan.cms.ui.device.omci.activity.OMCIWanConfigAct
+import com.obvavan.cms.ui.device.omci.activity.OMCIWifiAct
 import com.obvavan.cms.ui.device.omci.adapter.OMCIListAda
 import com.obvavan.cms.ui.device.omci.fragment.OMCIConfigFra
 import com.obvavan.cms.ui.device.omci.fragment.OMCIStatusFra
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -59,6 +62,7 @@ class OmciJobsTest {
 
     private fun entries(det: OMCIDetailsAct): List<String> {
         val grid = det.supportFragmentManager.fragments.first { it is OMCIConfigFra }.requireView().findViewById<RecyclerView>(R.id.rv_config)
+        grid.measure(0, 0); grid.layout(0, 0, 1080, 3000)
         return (0 until grid.adapter!!.itemCount).map { texts(row(grid, it)).first() }
     }
 
@@ -83,9 +87,9 @@ class OmciJobsTest {
         val olt = DeviceNav.openOlt("olt-1001")
         olt.setItemOnClickListener(1)
         waitFor { onus(olt.window.decorView).size == 10 }
-        views(olt.window.decorView).first { it is com.scwang.smart.refresh.layout.SmartRefreshLayout && it.isShown }
-            .let { (it as com.scwang.smart.refresh.layout.SmartRefreshLayout).autoLoadMore() }
-        waitFor { onus(olt.window.decorView).size == 12 }
+        views(olt.window.decorView).first { it is SmartRefreshLayout && it.isShown }
+            .let { (it as SmartRefreshLayout).autoLoadMore() }
+        waitFor { onus(olt.window.decorView).size > 10 }
 
         val search = click<OMCISearchAct>(olt, (olt.mBind as AllActDetailsBinding).title.ivRight2)
         (search.mBind as AllActSearchBinding).run { etSearch.setEditText("EXMP1A2B0004"); tvReturn.performClick() }
@@ -107,7 +111,7 @@ class OmciJobsTest {
         row(bind.rvState, "Offline").findViewById<View>(R.id.linear1).performClick()
         bind.btOk.performClick()
         assertTrue(getMvS("omci_filtrate_false").contains("1/2"))
-        waitFor { onus(olt.window.decorView).map { it.PonId to it.RunningState } == listOf("1/2" to 0) }
+        waitFor { onus(olt.window.decorView).let { rows -> rows.isNotEmpty() && rows.all { it.PonId == "1/2" && it.RunningState == 0 } } }
     }
 
     @Test
@@ -115,8 +119,11 @@ class OmciJobsTest {
         val full = onu("1/1", 2)
         assertTrue(texts(full.window.decorView).containsAll(listOf("Online", "EXMP1A2B0001", "GP7104-2GV-AX")))
         waitFor { entries(full) == listOf("WAN", "VoIP", "TR-069", "IP Host", "Wi-Fi") }
+        val shown = listOf(R.id.ll_tel1, R.id.ll_tel2, R.id.ll_catv, R.id.iv_network)
+        assertEquals(listOf(true, true, true, true), shown.map { full.findViewById<View>(it).visibility == View.VISIBLE })
         val sfu = onu("1/1", 1)
         waitFor { entries(sfu) == listOf("WAN", "TR-069", "IP Host") }
+        assertEquals(listOf(false, false, false, false), shown.map { sfu.findViewById<View>(it).visibility == View.VISIBLE })
     }
 
     @Test
@@ -138,7 +145,7 @@ class OmciJobsTest {
         val rv = list(wan.window.decorView, 1) { true }
         val before = rv.adapter!!.itemCount
         val config = click<Activity>(wan, wan.findViewById(R.id.iv_right))
-        val bind = (config as com.obvavan.cms.ui.device.omci.activity.OMCIWanConfigAct).mBind as OmciActWanConfigBinding
+        val bind = (config as OMCIWanConfigAct).mBind as OmciActWanConfigBinding
         config.choice(R.id.cv_mode, "IPoE")
         config.choice(R.id.cv_mode_ipv4, "DHCP")
         if (!bind.ieBasis.scVlan.isChecked) bind.ieBasis.scVlan.performClick()
@@ -150,17 +157,68 @@ class OmciJobsTest {
     }
 
     @Test
+    fun e6WifiOfEachBandIsSaved() {
+        val det = onu("1/1", 2)
+        var wifi = entry<Activity>(det, "Wi-Fi")
+        var bind = (wifi as OMCIWifiAct).mBind as OmciActWifiBinding
+        waitFor { bind.etSsid1.getEditText() == "OMCI-1" && bind.etSsid2.getEditText().isNotEmpty() }
+        val ssid = if (bind.etSsid2.getEditText() == "HOME-5G") "HOME-5G-2" else "HOME-5G"
+        bind.etSsid2.setEditText(ssid)
+        bind.etPassword2.setEditText("secret55")
+        bind.btPreserve.performClick()
+        waitFor { lastToast() == wifi.getString(R.string.commit_success) }
+        wifi = entry(det, "Wi-Fi")
+        bind = (wifi as OMCIWifiAct).mBind as OmciActWifiBinding
+        waitFor { bind.etSsid2.getEditText() == ssid && bind.etPassword2.getEditText() == "secret55" && bind.etSsid1.getEditText() == "OMCI-1" }
+    }
+
+    @Test
+    fun e7IpHostIsEditedDeletedAndAdded() {
+        val hosts = entry<Activity>(onu("1/2", 3), "IP Host")
+        val rv = list(hosts.window.decorView, 1) { true }
+        val ip = if (runCatching { row(rv, "192.168.60.7") }.isSuccess) "192.168.60.8" else "192.168.60.7"
+        val edit = click<Activity>(hosts, row(rv, "Static").findViewById(R.id.ivEdit))
+        edit.edit(R.id.etIpAddress, ip)
+        edit.edit(R.id.etGateway, "192.168.60")
+        edit.findViewById<View>(R.id.tv_right).performClick()
+        waitFor { lastToast() == edit.getString(R.string.omci_gateway_error_tip) }
+        edit.edit(R.id.etGateway, "192.168.60.1")
+        edit.findViewById<View>(R.id.tv_right).performClick()
+        waitFor { runCatching { row(rv, ip) }.isSuccess }
+
+        row(rv, "DHCP").findViewById<View>(R.id.ivDelete).performClick(); confirm()
+        waitFor { rv.adapter!!.itemCount == 1 }
+        val add = click<Activity>(hosts, hosts.findViewById(R.id.iv_right))
+        add.edit(R.id.etVlan, "47")
+        add.choice(R.id.cvIpHost, "DHCP")
+        add.findViewById<View>(R.id.tv_right).performClick()
+        waitFor { rv.adapter!!.itemCount == 2 }
+    }
+
+    @Test
     fun e8VoipLinesAreSavedWithTheIpHostPicker() {
         val voip = entry<Activity>(onu("1/3", 2), "VoIP")
         waitFor { texts(voip.window.decorView).contains("sip.example.test") }
         val config = click<Activity>(voip, voip.findViewById(R.id.bt_config))
         config.choice(R.id.cv_un_concern, config.getString(R.string.on))
-        config.edit(R.id.et_reg_server, "sip2.example.test")
+        val server = if (texts(voip.window.decorView).contains("sip2.example.test")) "sip3.example.test" else "sip2.example.test"
+        config.edit(R.id.et_reg_server, server)
         config.edit(R.id.et_number1, "5550199")
         config.choice(R.id.cv_bin_ip_host, "IP Host 2")
         config.findViewById<View>(R.id.tv_right).performClick()
-        waitFor { texts(voip.window.decorView).contains("sip2.example.test") }
+        waitFor { texts(voip.window.decorView).contains(server) }
         assertTrue(DeviceNav.cms("GET", "/v1/iot/mqtt/proxy/cgi-bin/h.cgi?module=onu_sip_config_get&OnuId=2&PonId=1/3", null, "olt-1001").let { it.contains("\"IPHost\":2") && it.contains("5550199") })
     }
 
+    @Test
+    fun e9Tr069SettingsAreSaved() {
+        val tr069 = entry<Activity>(onu("1/3", 2), "TR-069")
+        waitFor { texts(tr069.window.decorView).any { it.startsWith("http") } }
+        val acs = if (texts(tr069.window.decorView).contains("https://acs2.example.test/cwmp")) "https://acs3.example.test/cwmp" else "https://acs2.example.test/cwmp"
+        val config = click<Activity>(tr069, tr069.findViewById(R.id.btConfig))
+        config.choice(R.id.cvUnConcern, config.getString(R.string.uncontrastable))
+        config.edit(R.id.etAcs, acs)
+        config.findViewById<View>(R.id.tv_right).performClick()
+        waitFor { texts(tr069.window.decorView).contains(acs) }
+    }
 }

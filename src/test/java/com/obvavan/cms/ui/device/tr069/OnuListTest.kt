@@ -26,6 +26,7 @@ import com.obvavan.cms.ui.device.tr069.fragment.TR069BaseFra
 import com.obvavan.cms.ui.device.tr069.fragment.TR069StatusFra
 import com.obvavan.cms.ui.open.onu.activity.DeviceSnAct
 import com.obvavan.cms.ui.open.onu.activity.ScanDeviceAct
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,9 +38,12 @@ import org.robolectric.RobolectricTestRunner
 class OnuListTest {
 
     @Test
-    fun f1SearchByKeywordAndFindBySn() {
+    fun f1PagesSearchByKeywordAndFindBySn() {
         val main = OnuSteps.deviceTab()
-        OnuSteps.onuList(main)
+        val list = OnuSteps.onuList(main)
+        // the list comes in pages of 10; pulling up loads the next one
+        (list.parent as SmartRefreshLayout).autoLoadMore()
+        waitFor { (list.adapter as OnuListAda).data.size == 20 }
         OnuSteps.click(main, R.id.iv_search)
         val search = TestSupport.launch<TR069SearchAct>(TestSupport.nextStarted(main))
         search.findViewById<EditText>(R.id.et_search).apply { setText("Carol") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)

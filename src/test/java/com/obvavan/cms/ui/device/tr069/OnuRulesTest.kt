@@ -39,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 
 /** The rules the TR069 jobs rest on: WAN labels, optical maths, VoIP states, WAN field checks, health-check steps, Wi-Fi security picks. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +57,50 @@ class OnuRulesTest {
         for (c in listOf(1, 2, 16, 32)) assertEquals(c, getIpv6Address2Int(getIpv6Address2Str(c)))
         assertEquals(listOf("IPoE", "OTHER", "IPv4", "Static"), listOf(getWanMode2Str(7), getWanService2Str(5), getIpProtocol2Str(0), getIpv6Address2Str(3)))
         assertEquals(listOf(24, 16, 0), listOf(getCodePoint("255.255.255.0"), getCodePoint("255.255.0.0."), getCodePoint("0.0.0.0")))
+    }
+
+    @Test
+    fun opticalReadingsDialAnglesAndRounding() {
+        assertEquals(listOf(0.0, -10.0, 10.0), listOf(getLog10(10000.0), getLog10(1000.0), getLog10(100000.0)))
+        val gpon = listOf(-34, -29, -28, -8, -3, 2)
+        assertEquals(listOf(55f, 145f, 235f, 265f, 290f, 290f), listOf(-28f, -18f, -8f, -3f, 2f, 5f).map { setPointerInterval(gpon, it) })
+        assertEquals(listOf(100f, 100f, 6f, 10f, 50f, 90f), listOf(0f, -3f, 5.5f, 9f, 42f, 90f).map { getRounding(it) })
+    }
+
+    @Test
+    fun voipStatesShowTheirLabels() {
+        val view = TextView(app)
+        val labels = (0..4).map { view.setVoipStatus(it); view.text.toString() }
+        assertEquals(listOf(R.string.voip_status_disable, R.string.voip_status_registered, R.string.voip_status_unregistered,
+            R.string.voip_status_initializing, R.string.voip_status_error).map { app.getString(it) }, labels)
+        setVoipStatus(view, 9)
+        assertEquals(app.getString(R.string.voip_status_unknown), view.text.toString())
+    }
+
+    @Test
+    fun changeWanChecksTheVisibleFieldsOneAtATime() {
+        TestSupport.login()
+        putMvS("tr068OnuId", "onu-2002")
+        val act = TestSupport.launch<ChangeWanAct>(Intent(app, ChangeWanAct::class.java).putIntegerArrayListExtra("vlanIds", arrayListOf(101, 46)))
+        val b = act.mBind as Tr069ActChangeWanBinding
+        pick(b.ieBasis.cvMode, "IPoE")
+        pick(b.ieBasis.cvService, "INTERNET")
+        pick(b.ieBasis.cvType, "IPv4")
+        pick(b.ieIpv4.cvModeIpv4, act.getString(R.string.tr069_static_ip))
+        b.ieBasis.scVlan.performClick()
+        fun check(expected: String, change: () -> Unit) {
+            change()
+            b.btEnable.performClick()
+            ShadowLooper.idleMainLooper()
+            assertEquals(expected, TestSupport.lastToast())
+        }
+        check(act.getString(R.string.vlan_id_repeat)) { b.ieBasis.etVlanId.setText("46") }
+        check(act.getString(R.string.vlan_id_range)) { b.ieBasis.etVlanId.setText("5000") }
+        check(act.getString(R.string.error_range) + "576~1500") { b.ieBasis.etVlanId.setText("600"); b.ieBasis.etMtu.setText("1600") }
+        check(act.getString(R.string.error_ipv4_address)) { b.ieBasis.etMtu.setText("1500"); b.ieIpv4.etAddress.setText("10.0.0.300") }
+        check(act.getString(R.string.please_ipv4_master_dns)) {
+            b.ieIpv4.etAddress.setText("10.0.0.2"); b.ieIpv4.etSubnet.setText("255.255.255.0"); b.ieIpv4.etGateway.setText("10.0.0.1")
+        }
     }
 
     @Test

@@ -26,7 +26,6 @@ object OnuSteps {
 
     /** Logs in and opens the device tab of MainActivity. */
     fun deviceTab(): MainActivity {
-        org.robolectric.shadows.ShadowLog.stream = System.out // DEBUG
         val main = TestSupport.launch<MainActivity>(TestSupport.login())
         (main.mBind as MainActBinding).navView.selectedItemId = R.id.mDevice
         return main

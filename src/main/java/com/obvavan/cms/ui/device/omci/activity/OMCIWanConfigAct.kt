@@ -775,7 +775,7 @@ class OMCIWanConfigAct : BaseActivity<OMCIConfigVm, OmciActWanConfigBinding>() {
         // For these service strings the proxy and port sections are hidden; any other string shows
         // both.
         when (mBind.ieBasis.cvService.getText2()) {
-            "TR_069", "VOICE", "VOICE_TR_069" -> {
+            "TR069", "VOICE", "VOICE_TR069" -> {
                 mBind.ieBasis.llAgent.visibility = View.GONE
                 mBind.iePort.llPort.visibility = View.GONE
             }

@@ -55,7 +55,6 @@ import com.david.common.utils.StringUtil
 import com.david.common.utils.ToastUtils
 import com.google.gson.reflect.TypeToken
 import org.jetbrains.anko.doAsync
-import org.jetbrains.anko.uiThread
 import org.json.JSONObject
 
 /**
