@@ -76,7 +76,8 @@ class OpenOnuTest {
     fun g3CustomerRecordOfTheNewOnuIsSavedThenTheDeviceListReloads() {
         val main = launch<MainActivity>(TestSupport.login())
         val replenish = activateHotspotOnu(main)
-        waitFor { replenish.findViewById<View>(R.id.tvPosition).isEnabled }
+        // the stored record fills the form when it arrives (the new ONU's description is its first field)
+        waitFor { replenish.findViewById<MyEditText>(R.id.et_describe).getEditText().isNotEmpty() }
         replenish.findViewById<MyEditText>(R.id.et_name).setEditText("Zoe Park")
         replenish.findViewById<MyEditText>(R.id.et_contact).setEditText("+86 138 0000 0001")
         replenish.findViewById<MyEditText>(R.id.et_address).setEditText("12 Lake Road")
