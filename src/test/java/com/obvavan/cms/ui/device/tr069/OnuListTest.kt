@@ -80,7 +80,8 @@ class OnuListTest {
     fun f3LiveStatusBasicInfoAndConfigGrid() {
         val det = OnuSteps.openOnu("onu-2003")
         val status = det.supportFragmentManager.fragments.first { it is TR069StatusFra }.requireView()
-        waitFor { status.findViewById<TextView>(R.id.tv_cpu).text.endsWith("%") && status.findViewById<TextView>(R.id.tv_download).text.isNotEmpty() }
+        // status, rate and PON readings arrive in separate replies
+        waitFor { listOf(R.id.tv_cpu, R.id.tv_download, R.id.tv_power).all { status.findViewById<TextView>(it).text.isNotEmpty() } }
         assertEquals("10%", status.findViewById<TextView>(R.id.tv_cpu).text.toString())
         assertEquals("2.50", status.findViewById<TextView>(R.id.tv_power).text.toString())
         val base = det.supportFragmentManager.fragments.first { it is TR069BaseFra }.requireView()
