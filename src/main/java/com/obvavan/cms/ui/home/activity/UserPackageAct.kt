@@ -12,7 +12,6 @@ import android.os.Bundle
 import com.obvavan.cms.R
 import com.obvavan.cms.app.base.BaseActivity
 import com.obvavan.cms.app.ext.getDeviationDate
-import com.obvavan.cms.app.ext.getRounding
 import com.obvavan.cms.app.ext.initBack
 import com.obvavan.cms.app.monitor.AppCallback
 import com.obvavan.cms.app.widget.dialog.CalendarSelectionDialog
@@ -150,30 +149,7 @@ class UserPackageAct : BaseActivity<HomeVm, HomeActUserPackageBinding>() {
         mViewModel.cmsUserPackage(mType, arrayListOf(mStartStr, mFinisStr))
     }
 
-    /**
-     * Takes the axis maximum from the visible series (0 to 100 when nothing is visible or all is
-     * 0) and hands it to the chart adapter, which also replays the grow animation.
-     */
-    private fun setMaxTab(orange: ArrayList<Int>, purple: ArrayList<Int>) {
-        mChartAdapter.timeTab = System.currentTimeMillis()
-        var max = 0
-        if (mChartAdapter.isDisplayOrange) {
-            orange.forEach { if (max < it) max = it }
-        }
-        if (mChartAdapter.isDisplayPurple) {
-            purple.forEach { if (max < it) max = it }
-        }
-        val result: Float
-        if (max > 0) {
-            result = max.toFloat().getRounding()
-            mBind.tvMax.text = if (result > 10) result.toInt().toString() else "$result"
-            mBind.tvMedian.text =
-                if (result > 10) (result.toInt() / 2).toString() else "${result / 2}"
-        } else {
-            result = 100f
-            mBind.tvMax.text = "100"
-            mBind.tvMedian.text = "50"
-        }
-        mChartAdapter.maxTab = result
-    }
+    /** Rescales the chart's axis from the visible series (UserChartAda.setMaxTab). */
+    private fun setMaxTab(orange: ArrayList<Int>, purple: ArrayList<Int>) =
+        mChartAdapter.setMaxTab(orange, purple, mBind.tvMax, mBind.tvMedian)
 }

@@ -2,8 +2,8 @@
  * Shows user trend figures for a date range as a horizontal chart and a vertical list, reloading
  * them through HomeVm whenever the period tab or calendar range changes. setTabSelection and the
  * calendar callback set mType and the start and end strings, then request data. The observer fills
- * the chart first, then reverses the series and fills the list. setMaxTab derives the shared axis
- * maximum from whichever series are visible and hands it to the chart adapter.
+ * the chart first, then reverses the series and fills the list. The chart adapter's setMaxTab
+ * derives the shared axis maximum from whichever series are visible.
  */
 package com.obvavan.cms.ui.home.activity
 
@@ -11,7 +11,6 @@ import android.os.Bundle
 import com.obvavan.cms.R
 import com.obvavan.cms.app.base.BaseActivity
 import com.obvavan.cms.app.ext.getDeviationDate
-import com.obvavan.cms.app.ext.getRounding
 import com.obvavan.cms.app.ext.initBack
 import com.obvavan.cms.app.monitor.AppCallback
 import com.obvavan.cms.app.widget.dialog.CalendarSelectionDialog
@@ -160,32 +159,7 @@ class UserTrendAct : BaseActivity<HomeVm, HomeActUserTrendBinding>() {
     /**
      * 设置最大Tab
      */
-    private fun setMaxTab(orange: ArrayList<Int>, purple: ArrayList<Int>) {
-        mChartAdapter.timeTab = System.currentTimeMillis()
-        var max = 0
-        if (mChartAdapter.isDisplayOrange) {
-            // Only visible series count. With both hidden, max stays 0.
-            orange.forEach { if (max < it) max = it }
-        }
-        if (mChartAdapter.isDisplayPurple) {
-            purple.forEach { if (max < it) max = it }
-        }
-        val result: Float
-        // If getRounding gives 40, tvMax shows "40" and tvMedian "20". If it gives 8.0, they show
-        // "8.0" and "4.0", because values of 10 or less keep their decimal.
-        if (max > 0) {
-            result = getRounding(max.toFloat())
-            mBind.tvMax.text = if (result > 10) result.toInt().toString() else "$result"
-            mBind.tvMedian.text =
-                if (result > 10) (result.toInt() / 2).toString() else "${result / 2}"
-        } else {
-            // An all-zero or fully hidden chart gets a fixed 0–100 scale with 50 as its middle
-            // mark.
-            result = 100f
-            mBind.tvMax.text = "100"
-            mBind.tvMedian.text = "50"
-        }
-        mChartAdapter.maxTab = result
-    }
+    private fun setMaxTab(orange: ArrayList<Int>, purple: ArrayList<Int>) =
+        mChartAdapter.setMaxTab(orange, purple, mBind.tvMax, mBind.tvMedian)
 
 }

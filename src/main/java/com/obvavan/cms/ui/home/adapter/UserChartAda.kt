@@ -12,7 +12,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.ScaleAnimation
+import android.widget.TextView
 import com.obvavan.cms.app.ext.chartDateStr
+import com.obvavan.cms.app.ext.getRounding
 import com.obvavan.cms.databinding.HomeAdaUserTrendChartBinding
 import com.david.common.base.BaseAdapter
 import com.david.common.mvvm.ext.dp2px
@@ -33,6 +35,37 @@ class UserChartAda(data: ArrayList<String>) : BaseAdapter<String, HomeAdaUserTre
     var isDisplayPurple = true
     val mOrange = ArrayList<Int>()
     val mPurple = ArrayList<Int>()
+
+    /**
+     * 设置最大Tab: the axis maximum from the visible series, shown on [tvMax] and [tvMedian]
+     */
+    fun setMaxTab(orange: ArrayList<Int>, purple: ArrayList<Int>, tvMax: TextView, tvMedian: TextView) {
+        timeTab = System.currentTimeMillis()
+        var max = 0
+        if (isDisplayOrange) {
+            // Only visible series count. With both hidden, max stays 0.
+            orange.forEach { if (max < it) max = it }
+        }
+        if (isDisplayPurple) {
+            purple.forEach { if (max < it) max = it }
+        }
+        val result: Float
+        // If getRounding gives 40, tvMax shows "40" and tvMedian "20". If it gives 8.0, they show
+        // "8.0" and "4.0", because values of 10 or less keep their decimal.
+        if (max > 0) {
+            result = getRounding(max.toFloat())
+            tvMax.text = if (result > 10) result.toInt().toString() else "$result"
+            tvMedian.text =
+                if (result > 10) (result.toInt() / 2).toString() else "${result / 2}"
+        } else {
+            // An all-zero or fully hidden chart gets a fixed 0–100 scale with 50 as its middle
+            // mark.
+            result = 100f
+            tvMax.text = "100"
+            tvMedian.text = "50"
+        }
+        maxTab = result
+    }
 
     override fun onBindingData(holder: BaseHolder, t: String, i: Int) {
         holder.viewBinding.tvMedian.text = mType.chartDateStr(t)
