@@ -354,7 +354,7 @@ final class Cms {
         List<Object[]> out = new ArrayList<>();
         if (type.equals("2")) {
             for (YearMonth m = YearMonth.from(start); !m.isAfter(YearMonth.from(end)) && out.size() < 36; m = m.plusMonths(1))
-                out.add(new Object[]{m.toString(), m.atDay(1), m.atEndOfMonth()});
+                out.add(new Object[]{m.toString(), m.atDay(1), m.atEndOfMonth().isAfter(end) ? end : m.atEndOfMonth()});
         } else if (type.equals("7")) {
             for (LocalDate d = start; !d.isAfter(end) && out.size() < 60; d = d.plusWeeks(1)) {
                 LocalDate last = d.plusDays(6).isAfter(end) ? end : d.plusDays(6);

@@ -112,6 +112,8 @@ final class Olt {
             case "data_receive_state_get": {
                 Map<String, Object> st = state(s, olt);
                 if ((int) st.get("Response") != 0) return obj("Diagnostic", 2);
+                // Given the channel while its uplink was down, the OLT connects once it is back.
+                if (!"online".equals(olt.get("runningState"))) connect(s, olt, (Map<String, Object>) olt.get("cms"));
                 return obj("Diagnostic", Store.now() - (long) olt.get("connectedAt") < s.diagMs ? 0 : 1);
             }
             case "sys_dev_status": return panel(olt);

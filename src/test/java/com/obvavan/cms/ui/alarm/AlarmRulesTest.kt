@@ -10,7 +10,6 @@ import com.david.common.mvvm.ext.loadListError
 import com.david.common.mvvm.ext.loadListSuccess
 import com.david.common.mvvm.ext.putMvS
 import com.david.common.net.LoadStatusEntity
-import com.david.common.widget.dialog.MyDialog1
 import com.obvavan.cms.R
 import com.obvavan.cms.TestSupport
 import com.obvavan.cms.TestSupport.launch
@@ -38,7 +37,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
 
 /** The rules the alarm tab's jobs rest on: list paging, the stored filter keys, alarm texts and times. */
 @RunWith(RobolectricTestRunner::class)
@@ -114,10 +112,10 @@ class AlarmRulesTest {
         waitFor { texts(db.root).containsAll(listOf("OLT fan fault", "SN: OLT8A1B2C3E", "Unprocessed")) }
         // Clean up as a user would: handle, then delete.
         db.tvRight.performClick()
-        (ShadowDialog.getLatestDialog() as MyDialog1).binding.btRight.performClick()
+        AlarmTab.confirm()
         waitFor { db.tvRight.text == "Delete" }
         db.tvRight.performClick()
-        (ShadowDialog.getLatestDialog() as MyDialog1).binding.btRight.performClick()
+        AlarmTab.confirm()
         waitFor { (db.root.context as Activity).isFinishing }
     }
 

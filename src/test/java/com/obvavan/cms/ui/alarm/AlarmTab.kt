@@ -3,6 +3,8 @@ package com.obvavan.cms.ui.alarm
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.shadows.ShadowDialog
+import com.david.common.widget.dialog.MyDialog1
 import com.obvavan.cms.R
 import com.obvavan.cms.TestSupport
 import com.obvavan.cms.app.base.BaseFragment
@@ -13,6 +15,11 @@ import com.obvavan.cms.ui.main.fragment.AlarmFra
 
 /** Reaching the alarm tab as a user does: log in, start MainActivity, tap the bottom bar's alarm item. */
 object AlarmTab {
+
+    /** Presses the button of the latest confirmation dialog that bears the confirm word. */
+    fun confirm() = (ShadowDialog.getLatestDialog() as MyDialog1).binding.let { b ->
+        listOf(b.btLeft, b.btRight).first { it.text == b.root.context.getString(R.string.sure) }.performClick()
+    }
 
     fun open(): Pair<MainActivity, AlarmFra> {
         val main = TestSupport.launch<MainActivity>(TestSupport.login())

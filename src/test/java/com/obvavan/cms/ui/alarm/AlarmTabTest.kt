@@ -5,7 +5,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.david.common.mvvm.ext.getMvS
-import com.david.common.widget.dialog.MyDialog1
 import com.obvavan.cms.R
 import com.obvavan.cms.TestSupport
 import com.obvavan.cms.TestSupport.launch
@@ -151,10 +150,10 @@ class AlarmTabTest {
         val db = controller.get().mBind as AlarmActDetailsBinding
         assertTrue(texts(db.root).containsAll(listOf("Minor", "ONU receive power low", "Unprocessed", "Clear")))
         db.tvRight.performClick()
-        (ShadowDialog.getLatestDialog() as MyDialog1).binding.btRight.performClick()
+        AlarmTab.confirm()
         waitFor { db.tvRight.text == "Delete" && db.adlCreateTime.visibility == View.VISIBLE }
         db.tvRight.performClick()
-        (ShadowDialog.getLatestDialog() as MyDialog1).binding.btRight.performClick()
+        AlarmTab.confirm()
         waitFor { controller.get().isFinishing }
         controller.pause().stop().destroy()
         waitFor { (list.adapter as AlarmListAda).data.let { it.isNotEmpty() && it.none { a -> a.id == id } } }

@@ -215,7 +215,7 @@ class AlarmDetailsAct : BaseActivity<AlarmVm, AlarmActDetailsBinding>() {
         myDialog.setContent(stat, ok)
         val sure = getString(R.string.sure)
         val cancel = getString(R.string.cancel)
-        myDialog.setButText(sure, cancel)
+        myDialog.setButText(cancel, sure)
         myDialog.setOnButListener { it1 ->
             if (it1 && mAlarmId.isNotEmpty()) {
                 if (!mIsDelete) {

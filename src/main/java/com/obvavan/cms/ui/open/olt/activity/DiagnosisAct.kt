@@ -269,9 +269,11 @@ class DiagnosisAct : BaseActivity<DiagnosisVm, OpenActDiagnosisBinding>() {
                         mHandler.removeCallbacksAndMessages(null)
                         mHandler.postDelayed(mRunnable, 2000)// 2秒主动请求一次数据
                     } else {
-                        // With mIsAbnormal set, the runnable posted below calls endDiagnostic(2)
-                        // instead of querying again.
-                        mIsAbnormal = true
+                        // A passed report (1) moves on to the receive stage, which the runnable
+                        // posted below queries. A failed one sets mIsAbnormal, so the runnable
+                        // calls endDiagnostic(2) instead of querying again.
+                        mIsAbnormal = diagnosticResult != 1
+                        if (!mIsAbnormal) mStep = 4
                         percentageAnimation(90f, 5000) // 进度动画
                         step2(diagnosticResult) // 数据上报情况
                         mHandler.removeCallbacksAndMessages(null)
