@@ -3,7 +3,6 @@ package com.obvavan.cms.ui.alarm
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import org.robolectric.shadows.ShadowDialog
 import com.david.common.widget.dialog.MyDialog1
 import com.obvavan.cms.R
 import com.obvavan.cms.TestSupport
@@ -12,6 +11,7 @@ import com.obvavan.cms.databinding.AllFraListBinding
 import com.obvavan.cms.databinding.MainFraAlarmBinding
 import com.obvavan.cms.ui.main.MainActivity
 import com.obvavan.cms.ui.main.fragment.AlarmFra
+import org.robolectric.shadows.ShadowDialog
 
 /** Reaching the alarm tab as a user does: log in, start MainActivity, tap the bottom bar's alarm item. */
 object AlarmTab {
