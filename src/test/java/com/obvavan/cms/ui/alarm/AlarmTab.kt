@@ -3,23 +3,21 @@ package com.obvavan.cms.ui.alarm
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.david.common.widget.dialog.MyDialog1
 import com.obvavan.cms.R
 import com.obvavan.cms.TestSupport
 import com.obvavan.cms.app.base.BaseFragment
 import com.obvavan.cms.databinding.AllFraListBinding
 import com.obvavan.cms.databinding.MainFraAlarmBinding
+import com.obvavan.cms.ui.device.tr069.OnuSteps
 import com.obvavan.cms.ui.main.MainActivity
 import com.obvavan.cms.ui.main.fragment.AlarmFra
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.RuntimeEnvironment
 
 /** Reaching the alarm tab as a user does: log in, start MainActivity, tap the bottom bar's alarm item. */
 object AlarmTab {
 
-    /** Presses the button of the latest confirmation dialog that bears the confirm word. */
-    fun confirm() = (ShadowDialog.getLatestDialog() as MyDialog1).binding.let { b ->
-        listOf(b.btLeft, b.btRight).first { it.text == b.root.context.getString(R.string.sure) }.performClick()
-    }
+    /** Presses the confirming (right) button of the latest dialog, which must bear the confirm word. */
+    fun confirm() = OnuSteps.confirm(RuntimeEnvironment.getApplication().getString(R.string.sure))
 
     fun open(): Pair<MainActivity, AlarmFra> {
         val main = TestSupport.launch<MainActivity>(TestSupport.login())
