@@ -570,7 +570,7 @@ fun setOltPanelData(data: ArrayList<OltPanelData>, model: String): Drawable? {
                     portType = "gPon",
                     portCount = 4,
                     portLabel = "PON 0/1",
-                    expandLabel = "0/2"
+                    expandLabel = "0/1"
                 )
             )
             // GE 0/0

@@ -35,11 +35,11 @@ data class DeviceFiltrateData(
             "online"
         } else {
             // Any stored value other than "online", such as "offline" from setState, shows the
-            // fault label.
+            // offline label.
             if (runningState == "online") {
                 StringUtil.getString(R.string.online)
             } else {
-                StringUtil.getString(R.string.fault)
+                StringUtil.getString(R.string.offline)
             }
         }
     }

@@ -54,6 +54,7 @@ class OltRulesTest {
         setOltPanelData(rows, "FD17XX")
         assertEquals(listOf("gPon", "gPon", "geFiber", "geFiber", "console", "lamp"), rows.map { it.name })
         assertEquals(listOf("PON 0/2" to "0/2", "PON 0/1" to "0/1"), rows.take(2).map { it.rangeName to it.cardSlotName })
+        assertEquals(listOf("0/2", "0/1"), arrayListOf<OltPanelData>().also { setOltPanelData(it, "FD1304E") }.take(2).map { it.cardSlotName })
         assertEquals(listOf("geFiber1", "geFiber2"), rows.slice(2..3).map { it.sonItemName })
 
         var tapped: Any? = null

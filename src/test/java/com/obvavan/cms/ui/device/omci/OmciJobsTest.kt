@@ -117,7 +117,7 @@ class OmciJobsTest {
     @Test
     fun e3StatusAbilityAndBasicInfoDecideTheConfigEntries() {
         val full = onu("1/1", 2)
-        assertTrue(texts(full.window.decorView).containsAll(listOf("Online", "EXMP1A2B0001", "GP7104-2GV-AX")))
+        assertTrue(texts(full.window.decorView).containsAll(listOf("Online", "EXMP1A2B0001", "GP7104-2GV-AX", "Active")))
         waitFor { entries(full) == listOf("WAN", "VoIP", "TR-069", "IP Host", "Wi-Fi") }
         val shown = listOf(R.id.ll_tel1, R.id.ll_tel2, R.id.ll_catv, R.id.iv_network)
         assertEquals(listOf(true, true, true, true), shown.map { full.findViewById<View>(it).visibility == View.VISIBLE })
@@ -146,6 +146,12 @@ class OmciJobsTest {
         val before = rv.adapter!!.itemCount
         val config = click<Activity>(wan, wan.findViewById(R.id.iv_right))
         val bind = (config as OMCIWanConfigAct).mBind as OmciActWanConfigBinding
+        config.choice(R.id.cv_mode, "Bridge")
+        bind.ieBasis.cvService.performClick()
+        val services = views(ShadowDialog.getLatestDialog().window!!.decorView).first { it is RecyclerView } as RecyclerView
+        services.measure(0, 0); services.layout(0, 0, 1080, 3000)
+        assertEquals(listOf("OTHER", "INTERNET"), (0 until services.childCount).map { texts(services.getChildAt(it)).first() })
+        ShadowDialog.getLatestDialog().dismiss()
         config.choice(R.id.cv_mode, "IPoE")
         config.choice(R.id.cv_mode_ipv4, "DHCP")
         if (!bind.ieBasis.scVlan.isChecked) bind.ieBasis.scVlan.performClick()

@@ -74,6 +74,10 @@ class OnuListTest {
         OnuSteps.click(filter, R.id.bt_ok)
         waitFor { (rv.adapter as OnuListAda).data.let { rows -> rows.isNotEmpty() && rows.all { it.runningState == "offline" } } }
         assertTrue((rv.adapter as OnuListAda).data.any { it.deviceId == "onu-2004" })
+        OnuSteps.click(main, R.id.iv_filtrate)
+        val again = TestSupport.launch<TR069FiltrateAct>(TestSupport.nextStarted(main)).findViewById<RecyclerView>(R.id.rv_state)
+        waitFor { again.findViewHolderForAdapterPosition(1) != null }
+        assertTrue(again.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.linear1).isSelected)
     }
 
     @Test

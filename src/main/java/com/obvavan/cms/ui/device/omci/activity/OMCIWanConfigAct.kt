@@ -347,7 +347,7 @@ class OMCIWanConfigAct : BaseActivity<OMCIConfigVm, OmciActWanConfigBinding>() {
         mBind.ieBasis.cvService.setOnClickListener {
             val list = ArrayList<String>()
             // In Bridge mode only OTHER and INTERNET are offered, whatever is in mServiceList.
-            if (mBind.ieBasis.cvMode.getText1() != "Bridge") list.addAll(mServiceList) else {
+            if (mBind.ieBasis.cvMode.getText2() != "Bridge") list.addAll(mServiceList) else {
                 list.add("OTHER")
                 list.add("INTERNET")
             }

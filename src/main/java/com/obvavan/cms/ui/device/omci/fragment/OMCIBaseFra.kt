@@ -50,8 +50,8 @@ class OMCIBaseFra : BaseFragment<BaseVm, OmciFraBaseBinding>() {
         // lastTime is multiplied by 1000, so it is treated as seconds and getDate receives
         // milliseconds.
         mBind.dblGoLive.setContent(if (info.LastTime > 0) DateOrTimeUtil.getDate(info.LastTime * 1000L, 7) else "N/A")
-        // Only a controlFlag of 0 shows "DeActive"; every other value shows "Active".
-        mBind.dblControl.setContent(if (info.ControlFlag == 0) "DeActive" else "Active")
+        // A controlFlag of 0 (enabled) shows "Active"; every other value shows "DeActive".
+        mBind.dblControl.setContent(if (info.ControlFlag == 0) "Active" else "DeActive")
         // An empty profile name falls back to the device_deployed string.
         mBind.dblDeploy.setContent(info.MultSrvPrfName.ifEmpty { getString(R.string.device_deployed) })
         mBind.dblMatching.setContent(getString(if (info.MatchState == 1) R.string.match else R.string.un_match))
