@@ -75,8 +75,7 @@ class OmciJobsTest {
     private fun Activity.choice(id: Int, item: String) = waitFor {
         findViewById<View>(id).performClick()
         val picker = ShadowDialog.getLatestDialog()
-        val rv = views(picker.window!!.decorView).first { it is RecyclerView } as RecyclerView
-        rv.measure(0, 0); rv.layout(0, 0, 1080, 3000)
+        val rv = list(picker.window!!.decorView) { true }
         val hit = (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { texts(it).contains(item) }
         hit?.findViewById<View>(R.id.linear)?.performClick() ?: picker.dismiss()
         hit != null
@@ -148,8 +147,7 @@ class OmciJobsTest {
         val bind = (config as OMCIWanConfigAct).mBind as OmciActWanConfigBinding
         config.choice(R.id.cv_mode, "Bridge")
         bind.ieBasis.cvService.performClick()
-        val services = views(ShadowDialog.getLatestDialog().window!!.decorView).first { it is RecyclerView } as RecyclerView
-        services.measure(0, 0); services.layout(0, 0, 1080, 3000)
+        val services = list(ShadowDialog.getLatestDialog().window!!.decorView) { true }
         assertEquals(listOf("OTHER", "INTERNET"), (0 until services.childCount).map { texts(services.getChildAt(it)).first() })
         ShadowDialog.getLatestDialog().dismiss()
         config.choice(R.id.cv_mode, "IPoE")
