@@ -8,26 +8,27 @@ import android.app.Activity
 import android.app.Dialog
 import androidx.fragment.app.Fragment
 import com.david.common.databinding.DialogProgressBinding
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
-private val loadingDialogs = WeakHashMap<Activity, Dialog>()
+private val loadingDialogs = WeakHashMap<Activity, WeakReference<Dialog>>()
 
 fun Activity.showLoadingExt(message: String = "") {
     if (isFinishing) return
-    val dialog = loadingDialogs.getOrPut(this) {
+    val dialog = loadingDialogs[this]?.get() ?: run {
         val bind = DialogProgressBinding.inflate(layoutInflater)
         Dialog(this).apply {
             setContentView(bind.root)
             setCancelable(false)
             setCanceledOnTouchOutside(false)
-        }
+        }.also { loadingDialogs[this] = WeakReference(it) }
     }
     dialog.findViewById<android.widget.TextView>(com.david.common.R.id.tv_tip)?.text = message
     if (!dialog.isShowing) dialog.show()
 }
 
 fun Activity.dismissLoadingExt() {
-    loadingDialogs.remove(this)?.dismiss()
+    loadingDialogs.remove(this)?.get()?.dismiss()
 }
 
 fun Fragment.showLoadingExt(message: String = "") {
