@@ -129,6 +129,7 @@ object LocationUtils {
                 myLocationListener = null
             }
             mLocationManager = null
+            mListener = null
         }
     }
 
