@@ -31,8 +31,8 @@ class MoveScaleRotateView @JvmOverloads constructor(
     RelativeLayout(context, attrs, defStyleAttr) {
 
     /**
-     * Set only once, by the first onInterceptTouchEvent call, and never cleared; while it is null
-     * the listener returns false on down and move, so the gesture is not consumed.
+     * Holds a copy of the latest event seen by onInterceptTouchEvent and is never cleared; while it
+     * is null the listener returns false on down and move, so the gesture is not consumed.
      */
     var mEvent: MotionEvent? = null
     var view: View? = null
@@ -190,8 +190,9 @@ class MoveScaleRotateView @JvmOverloads constructor(
     }
 
     override fun onInterceptTouchEvent(event: MotionEvent?): Boolean {
-        if (mEvent == null) {
-            mEvent = event
+        if (event != null) {
+            mEvent?.recycle()
+            mEvent = MotionEvent.obtain(event)
         }
         return super.onInterceptTouchEvent(event)
     }
