@@ -26,6 +26,7 @@ class MyEditText @JvmOverloads constructor(
     private var mTab = 0
     private var mSize = 0
     private var listener: OnMyEditListener? = null
+    private var mReady = false
 
     /**
      * 字数与焦点回调
@@ -37,6 +38,8 @@ class MyEditText @JvmOverloads constructor(
 
     init {
         getValues(attrs)
+        mReady = true
+        onTextChanged(text, 0, 0, text?.length ?: 0)
     }
 
     fun getValues(attrs: AttributeSet?) {
@@ -56,6 +59,7 @@ class MyEditText @JvmOverloads constructor(
      * typing "abcdef" sets "abcde", puts the cursor at 5, and the second pass reports 5.
      */
     override fun onTextChanged(text: CharSequence?, start: Int, lengthBefore: Int, lengthAfter: Int) {
+        if (!mReady) return
         var editable = Objects.requireNonNull(this.text).toString()
         val str1 = limitSize(editable)
         if (editable != str1) {
@@ -72,9 +76,9 @@ class MyEditText @JvmOverloads constructor(
         } else {
             listener?.getTextSize(editable.length)
         }
-        // This call runs after every text change, including both passes of a rewrite, whatever the
-        // real focus state is.
-        listener?.isHasFocus(true)
+        // This call runs after every text change, including both passes of a rewrite, and reports
+        // the real focus state.
+        listener?.isHasFocus(hasFocus())
     }
 
     fun limitSize(editable: String): String {
