@@ -106,6 +106,7 @@ class SimpleSideBar @JvmOverloads constructor(
         val indexOf = alphabet.indexOf(value)
         if (indexOf >= 0 && indexOf != currentAlphabetIndex) {
             currentAlphabetIndex = indexOf
+            chooseTab = value
             invalidate()
         }
     }
