@@ -180,8 +180,10 @@ open class LoopView @JvmOverloads constructor(
         val wasEmpty = items.isEmpty()
         items = ArrayList(list)
         stopMotion()
-        selectedIndex = if (wasEmpty && initialPosition in items.indices) {
-            initialPosition
+        selectedIndex = if (initialPosition in items.indices) {
+            initialPosition.also { initialPosition = -1 }
+        } else if (wasEmpty) {
+            0
         } else {
             selectedIndex.coerceIn(0, max(0, items.size - 1))
         }
@@ -240,7 +242,7 @@ open class LoopView @JvmOverloads constructor(
 
         val half = itemsVisibleCount / 2
         val radius = radius()
-        val textWidth = max(0f, (right - left - 2 * horizontalSpace) / textScaleX)
+        val textWidth = max(0f, right - left - 2 * horizontalSpace)
         val base = floor(position).toInt()
         for (i in base - half - 1..base + half + 1) {
             val index = if (isLoop) wrap(i) else i
