@@ -104,7 +104,7 @@ fun setPasEyes(iv: ImageView, et: MyEditText) {
     // The icon's selected state doubles as the visibility flag: selected means the password is
     // shown as plain text.
     iv.isSelected = !iv.isSelected
-    et.setInputType(if (iv.isSelected) InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD else InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT)
+    et.setInputType((if (iv.isSelected) InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD else InputType.TYPE_TEXT_VARIATION_PASSWORD) or InputType.TYPE_CLASS_TEXT)
     et.setSelection()
 }
 
