@@ -1092,8 +1092,8 @@ fun getPanelImage(
                 // the same image.
                 getDrawableExt(if (isSpecialImg) R.mipmap.ic_offline_select_sp else R.mipmap.ic_offline_select)
             } else {
-                // Without the shield, -2 gives the same not-online image as status 0 and status 1
-                // do without the shield. The three states therefore look the same in this mode.
+                // Without the shield, -2 gives the same not-online image as status 0 does without
+                // the shield. The two states therefore look the same in this mode.
                 getDrawableExt(if (isSpecialImg) R.mipmap.ic_not_online_sp else R.mipmap.ic_not_online)
             }
         }
@@ -1119,9 +1119,9 @@ fun getPanelImage(
                 // The result is ic_online_shield for either value of isSpecialImg.
                 getDrawableExt(R.mipmap.ic_online_shield)
             } else {
-                // Status 1 without the shield returns the same not-online images as statuses -2
-                // and 0 in that mode.
-                getDrawableExt(if (isSpecialImg) R.mipmap.ic_not_online_sp else R.mipmap.ic_not_online)
+                // Status 1 without the shield returns the online images: ic_online, or
+                // ic_online_sp when isSpecialImg is true.
+                getDrawableExt(if (isSpecialImg) R.mipmap.ic_online_sp else R.mipmap.ic_online)
             }
         }
         // Status 2 has its own images, from the ic_state_2 family, rather than the online or
