@@ -46,7 +46,7 @@ fun setPointerInterval(degree:List<Number>, dBm: Float):Float{
         // 25, the third band applies: 55 + (25-20)/(30-20)*180 = 145. Band bounds compare against
         // integer-truncated degree values, and anything at or beyond degree[5] gives 290.
         dBm <= degree[1].toInt() ->{
-            if(dBm <=degree[1].toInt()-degree[0].toInt()){
+            if(dBm <=degree[0].toInt()){
                 0f
             }else 25*((dBm-degree[0].toFloat())/( degree[1].toInt()-degree[0].toInt()))
         }
