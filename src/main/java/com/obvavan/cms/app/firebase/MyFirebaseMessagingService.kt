@@ -88,10 +88,10 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
             if (data.containsKey("data")){
                 val value = data.getValue("data")
                 val json = JSONObject(value)
-                if (value.contains("id")) {
+                if (json.has("id")) {
                     alarmId = json.getLong("id").toString()
                 }
-                if (value.contains("dateType")) {
+                if (json.has("dateType")) {
                     dateType = json.getInt("dateType").toString()
                 }
             }
