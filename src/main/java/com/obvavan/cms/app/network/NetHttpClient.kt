@@ -3,6 +3,7 @@ package com.obvavan.cms.app.network
 import com.david.common.base.appContext
 import com.david.common.net.interception.LogInterceptor
 import java.util.concurrent.TimeUnit
+import javax.net.ssl.HttpsURLConnection
 import okhttp3.OkHttpClient
 
 object NetHttpClient {
@@ -21,14 +22,14 @@ object NetHttpClient {
                     factory, //设置sslSocketFactory
                     SSLSocketClientP12.getX509TrustManager()
                 )
-                .hostnameVerifier { _, _ -> true }
+                .hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
                 .connectTimeout(20, TimeUnit.SECONDS)
                 .readTimeout(20, TimeUnit.SECONDS) //读取数据超时
                 .writeTimeout(20, TimeUnit.SECONDS)
                 .addInterceptor(MyHeadInterceptor())
                 .addInterceptor(LogInterceptor())
         } else {
-            getDefaultOkHttpClient()
+            throw IllegalStateException("SSL socket factory could not be created")
         }
     }
 
