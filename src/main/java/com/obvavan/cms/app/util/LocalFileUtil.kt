@@ -22,12 +22,11 @@ object LocalFileUtil {
         try {
             val columns = arrayOf(MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID, MediaStore.Images.Media.DATE_MODIFIED)
             cursor = context.contentResolver.query(uri, columns, null, null, null)
-            if (cursor != null) {
-                cursor.moveToLast()
+            if (cursor != null && cursor.moveToLast()) {
                 val path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))
                 val id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID))
                 val dateTaken = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_MODIFIED))
-                val file = File(path)
+                val file = File(path ?: return dateFileInfo)
                 if (!file.exists() || file.length() <= 0) {
                     return dateFileInfo
                 } else {
