@@ -26,6 +26,7 @@ class AlarmDetailsLayout(context: Context, attrs: AttributeSet) :
      * Holds the unmasked content captured when password mode is turned on.
      */
     private var mPassword: String = ""
+    private var mPasswordMode: Boolean = false
 
     init {
         View.inflate(context, R.layout.view_layout_alarm_details, this).also {
@@ -56,14 +57,20 @@ class AlarmDetailsLayout(context: Context, attrs: AttributeSet) :
     }
 
     fun setContent(content: String) {
-        tvContent.text = content
+        if (mPasswordMode) {
+            mPassword = content
+            tvContent.text = if (ivEyes.isSelected) mPassword else "********"
+        } else {
+            tvContent.text = content
+        }
     }
 
     fun enablePasswordMode() {
         ivEyes.visibility = View.VISIBLE
-        // Captures the content shown at this moment; a later setContent writes plain text over the
-        // mask and leaves the saved value unchanged.
-        mPassword = tvContent.text.toString()
+        // The first call captures the content shown at this moment; after that setContent updates
+        // the saved value and keeps the mask.
+        if (!mPasswordMode) mPassword = tvContent.text.toString()
+        mPasswordMode = true
         tvContent.text = "********"
         ivEyes.setOnClickListener {
             ivEyes.isSelected = !ivEyes.isSelected
