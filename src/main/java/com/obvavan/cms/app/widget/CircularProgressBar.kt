@@ -98,6 +98,7 @@ class CircularProgressBar : View {
             a.getColor(R.styleable.CircularProgressBar_customProgressColor, context.getColor(R.color.color_d9494b))
         backgroundColor =
             a.getColor(R.styleable.CircularProgressBar_customBackgroundColor, context.getColor(R.color.color_eaeaea))
+        a.recycle()
     }
 
     /**
