@@ -34,6 +34,7 @@ class DashedLineView : View {
     ) {
         val a = context.obtainStyledAttributes(attrs, R.styleable.DashedLineView)
         lineColor = a.getColor(R.styleable.DashedLineView_lineColor_dlv, context.getColor(R.color.color_8A8A8A))
+        a.recycle()
     }
 
     override fun onDraw(canvas: Canvas) {
