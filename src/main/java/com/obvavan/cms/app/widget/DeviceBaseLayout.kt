@@ -8,6 +8,7 @@ package com.obvavan.cms.app.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -38,7 +39,7 @@ class DeviceBaseLayout : LinearLayout {
         val titleSize = a.getDimension(R.styleable.DeviceBaseView_deviceBaseTitleSize, 0f)
         // A missing or zero size keeps the size set in the layout.
         if (titleSize > 0f) {
-            tvTitle.textSize = titleSize
+            tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize)
         }
         // Content is limited to 10 lines unless the attribute says otherwise.
         tvContent.maxLines = a.getInteger(R.styleable.DeviceBaseView_deviceBaseContentMaxLines, 10)
