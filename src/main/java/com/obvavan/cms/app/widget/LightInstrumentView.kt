@@ -64,21 +64,20 @@ class LightInstrumentView : ConstraintLayout {
     private var rotationAngle = 0f
 
     fun setScale(leftRed: Int, leftYellow: Int, rightYellow: Int, rightRed: Int, unit: String = "") {
-        // Skips the update when the label already holds the number; for example, "-25dBm" contains
-        // "-25".
-        if (!binding.tvLeftRed.text.contains(leftRed.toString())) {
+        // Skips the update when the label already holds exactly the number and unit.
+        if (binding.tvLeftRed.text.toString() != leftRed.toString()+unit) {
             binding.tvLeftRed.text = leftRed.toString()+unit
         }
 
-        if (!binding.tvLeftYellow.text.contains(leftYellow.toString())) {
+        if (binding.tvLeftYellow.text.toString() != leftYellow.toString()+unit) {
             binding.tvLeftYellow.text = leftYellow.toString()+unit
         }
 
-        if (!binding.tvRightYellow.text.contains(rightYellow.toString())) {
+        if (binding.tvRightYellow.text.toString() != rightYellow.toString()+unit) {
             binding.tvRightYellow.text = rightYellow.toString()+unit
         }
 
-        if (!binding.tvRightRed.text.contains(rightRed.toString())) {
+        if (binding.tvRightRed.text.toString() != rightRed.toString()+unit) {
             binding.tvRightRed.text = rightRed.toString()+unit
         }
     }
