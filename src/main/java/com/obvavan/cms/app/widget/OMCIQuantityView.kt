@@ -84,6 +84,7 @@ class OMCIQuantityView @JvmOverloads constructor(
      */
     fun setProgress(firstProgress: Int, secondProgress: Int, thirdProgress: Int, max: Int) {
         this.max = max
+        invalidate()
         animateFirstProgress(firstProgress)
         animateSecondProgress(secondProgress)
         animateThirdProgress(thirdProgress)
@@ -208,15 +209,15 @@ class OMCIQuantityView @JvmOverloads constructor(
         val heightSpecSize = MeasureSpec.getSize(heightMeasureSpec)
         val heightSpecMode = MeasureSpec.getMode(heightMeasureSpec)
 
-        // With an AT_MOST height, the measured height becomes firstRadius. With an AT_MOST width
+        // With an AT_MOST height, the measured height becomes twice firstRadius plus roundWidth. With an AT_MOST width
         // only, both spec sizes are used. When neither mode is AT_MOST, the size from
         // super.onMeasure stands.
         if (widthSpecMode == MeasureSpec.AT_MOST && heightSpecMode == MeasureSpec.AT_MOST) {
-            setMeasuredDimension(widthSpecSize, firstRadius.toInt())
+            setMeasuredDimension(widthSpecSize, (2 * firstRadius + roundWidth).toInt())
         } else if (widthSpecMode == MeasureSpec.AT_MOST) {
             setMeasuredDimension(widthSpecSize, heightSpecSize)
         } else if (heightSpecMode == MeasureSpec.AT_MOST) {
-            setMeasuredDimension(widthSpecSize, firstRadius.toInt())
+            setMeasuredDimension(widthSpecSize, (2 * firstRadius + roundWidth).toInt())
         }
     }
 
