@@ -57,21 +57,21 @@ class PonInstrumentView @JvmOverloads constructor(
         unit: String = "dBm"
     ) {
         //左红色
-        if (!binding.tvLeftRed.text.contains(leftRed.toString())) {
-            // Each label is rewritten only when its text does not already contain the number,
+        if (binding.tvLeftRed.text.toString() != "$leftRed${unit}") {
+            // Each label is rewritten only when its text differs from the new label,
             // which avoids needless text updates.
             binding.tvLeftRed.text = "$leftRed${unit}"
         }
         //左黄色
-        if (!binding.tvLeftYellow.text.contains(leftYellow.toString())) {
+        if (binding.tvLeftYellow.text.toString() != "$leftYellow${unit}") {
             binding.tvLeftYellow.text = "$leftYellow${unit}"
         }
         //右黄色
-        if (!binding.tvRightYellow.text.contains(rightYellow.toString())) {
+        if (binding.tvRightYellow.text.toString() != "$rightYellow${unit}") {
             binding.tvRightYellow.text = "$rightYellow${unit}"
         }
         //右红色
-        if (!binding.tvRightRed.text.contains(rightRed.toString())) {
+        if (binding.tvRightRed.text.toString() != "$rightRed${unit}") {
             binding.tvRightRed.text = "$rightRed${unit}"
         }
     }
