@@ -230,15 +230,15 @@ class StatisticalDiskView @JvmOverloads constructor(
         // 这里只处理了wrap_content的情况
         if (widthMode == MeasureSpec.AT_MOST && heightMode == MeasureSpec.AT_MOST) {
             // Example: with wrap_content in both directions inside a 300 px wide parent, the view
-            // is 300 px wide and exactly the outer radius in pixels tall.
-            setMeasuredDimension(widthSize, firstRadius)
+            // is 300 px wide and as tall as the outer radius plus half the stroke width in pixels.
+            setMeasuredDimension(widthSize, firstRadius + roundWidth / 2)
         } else if (widthMode == MeasureSpec.AT_MOST) {
             // When only the width wraps content, the sizes offered by the parent are kept as they
             // are.
             setMeasuredDimension(widthSize, heightSize)
         } else if (heightMode == MeasureSpec.AT_MOST) {
-            // 高度包裹内容时，高度取外圈半径
-            setMeasuredDimension(widthSize, firstRadius)
+            // 高度包裹内容时，高度取外圈半径加半个线宽
+            setMeasuredDimension(widthSize, firstRadius + roundWidth / 2)
         }
     }
 
