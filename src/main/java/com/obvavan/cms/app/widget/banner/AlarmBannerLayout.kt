@@ -197,6 +197,7 @@ class AlarmBannerLayout @kotlin.jvm.JvmOverloads constructor(
             // backward swipes have room. Because it is a multiple of the size, position % size is
             // 0, so the first item matches the first dot, which is the one drawn selected.
             currentIndex = dataS.size * 10000
+            linearLayout!!.setPadding(0, dp2px(8f, context), 0, dp2px(8f, context))
             mAdapter!!.notifyDataSetChanged()
             recyclerView!!.scrollToPosition(currentIndex)
             for (i in dataS.indices) {
