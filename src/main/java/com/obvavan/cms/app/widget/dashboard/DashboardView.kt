@@ -183,7 +183,7 @@ class DashboardView @JvmOverloads constructor(
             } else {
                 // With no labels, a one-element placeholder is stored and 36 ticks are used; only
                 // tick 0 then finds a label.
-                this@DashboardView.takeStrArray = arrayOf(arrayOf<String>().toString())
+                this@DashboardView.takeStrArray = arrayOf("")
                 mTakeCount = 36
             }
 
@@ -242,6 +242,7 @@ class DashboardView @JvmOverloads constructor(
         super.onDraw(canvas)
         // The animator stores 0–100, and dividing here gives the 0–1 fraction the drawing code
         // uses, e.g. 25 becomes 0.25.
+        val rawPercent = percent
         percent /= 100
         //画布移动到中心位置
         canvas.translate(mWidth / 2f, mHeight / 2f)
@@ -249,6 +250,7 @@ class DashboardView @JvmOverloads constructor(
         drawerNum(canvas)
         //画进度条背景和进度条
         drawPointerAndProgress(canvas, percent)
+        percent = rawPercent
 
     }
 
@@ -368,13 +370,12 @@ class DashboardView @JvmOverloads constructor(
     // 圆的边框 Oval
     fun updateOval() {
         // Centred on the origin because drawing happens after the canvas moves to the view centre.
-        // Each side is inset by offset plus its padding, and the bottom edge is also taken from
-        // mWidth.
+        // Each side is inset by offset plus its padding.
         rectF2 = RectF(
             -mWidth / 2f + offset + paddingLeft,
             paddingTop - mHeight / 2f + offset,
             mWidth / 2f - paddingRight - offset,
-            mWidth / 2f - paddingBottom - offset
+            mHeight / 2f - paddingBottom - offset
         )
     }
 
