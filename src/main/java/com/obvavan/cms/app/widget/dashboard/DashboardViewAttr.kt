@@ -63,14 +63,14 @@ class DashboardViewAttr(
                 context.getColor(R.color.color4059EE)
             )
             endColor = it.getColor(
-                R.styleable.DashboardView_background,
+                R.styleable.DashboardView_endColor,
                 context.getColor(R.color.color2BD3E2)
             )
             maxNum = it.getInt(R.styleable.DashboardView_maxNum, 100).toFloat()
             // Read as a plain integer and treated as dp, e.g. 8 becomes 8dp in pixels.
             padding = it.getInt(R.styleable.DashboardView_padding, 0).toFloat().dp2px()
             progressColor = it.getColor(
-                R.styleable.DashboardView_padding,
+                R.styleable.DashboardView_progressColor,
                 context.getColor(R.color.color2BD3E2)
             )
             // The label texts; the number of entries sets the tick count in DashboardView.
