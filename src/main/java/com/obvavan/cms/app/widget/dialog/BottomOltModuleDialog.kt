@@ -41,6 +41,10 @@ class BottomOltModuleDialog(
                 val params = binding.clItem.layoutParams as ViewGroup.MarginLayoutParams
                 params.leftMargin = dp2px(7.5f)
                 binding.clItem.layoutParams = params
+            } else {
+                val params = binding.clItem.layoutParams as ViewGroup.MarginLayoutParams
+                params.leftMargin = 0
+                binding.clItem.layoutParams = params
             }
             binding.clItem.background = context.getDrawable(
                 if (t.status) R.drawable.oval_rect_1f2936_7dp
