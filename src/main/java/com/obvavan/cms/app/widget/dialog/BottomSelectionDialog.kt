@@ -19,7 +19,7 @@ class BottomSelectionDialog(private val clickListener: ItemOnClickListener, cont
     /**
      * Confirm sends whatever this holds, whether the wheel or setCurrentPosition set it.
      */
-    private var mSelectionStr = ""
+    private var mSelectionStr = first.firstOrNull() ?: ""
 
     private lateinit var binding: DialogBottomSelectionBinding
 
