@@ -142,9 +142,9 @@ class CalendarSelectionDialog(
             val startLong = DateOrTimeUtil.getLongTime(binding.tvStartTime.text.toString(), if (isMonth) 8 else 6)
             if (!isSingle) {
                 val finishLong = DateOrTimeUtil.getLongTime(binding.tvFinishTime.text.toString(), if (isMonth) 8 else 6)
-                // The comparison is strict: equal start and finish show the toast and keep the
-                // dialog open.
-                if (startLong < finishLong) {
+                // Equal start and finish are accepted; only a start later than the finish shows
+                // the toast and keeps the dialog open.
+                if (startLong <= finishLong) {
                     mStartStr = DateOrTimeUtil.getDate(startLong, if (isMonth) 9 else 2)
                     mFinisStr = DateOrTimeUtil.getDate(finishLong, if (isMonth) 9 else 2)
                     logI("startStr==$mStartStr         finisStr==$mFinisStr", "CalendarSelectionDialog")
