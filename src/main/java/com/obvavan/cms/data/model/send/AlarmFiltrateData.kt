@@ -30,6 +30,7 @@ data class AlarmFiltrateData(
     // Maps localized level labels to the request keys; an empty list clears the levels
     fun setLevel(data:ArrayList<String>) {
         if (data.size > 0) {
+            alarmLevels.clear()
             data.forEach {
                 // Labels are matched by containment in the order serious, major, minor, so any
                 // unmatched label becomes the remind key.
@@ -42,8 +43,7 @@ data class AlarmFiltrateData(
                 } else {
                     "alarm.level.remind"
                 }
-                // Levels are appended to whatever alarmLevels already holds; only an empty list
-                // clears it.
+                // Each call replaces the previously held levels with the ones matched here.
                 alarmLevels.add(level)
             }
         } else {
