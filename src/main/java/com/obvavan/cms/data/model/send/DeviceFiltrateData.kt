@@ -32,7 +32,7 @@ data class DeviceFiltrateData(
 
     fun getState(): String? {
         return if (runningState.isNullOrEmpty()) {
-            "online"
+            ""
         } else {
             // Any stored value other than "online", such as "offline" from setState, shows the
             // offline label.
