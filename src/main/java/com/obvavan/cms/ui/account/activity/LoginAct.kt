@@ -185,9 +185,9 @@ class LoginAct : BaseActivity<AccountVm, AccountActLoginBinding>() {
             val modeStr = uri.getQueryParameter("mode") ?: ""
             if (modeStr != "") putMvI("environmentMode", modeStr.toIntOrNull() ?: 0)
             putMvS("loginUrl", url)
-            // cmsUrl becomes everything before the first '?'. A URL with no '?' leaves the
-            // previous cmsUrl unchanged.
-            if (url.contains("?")) UserUtil.cmsUrl = url.substring(0, url.indexOf("?"))
+            // cmsUrl becomes everything before the first '?'. A URL with no '?' is used as a
+            // whole.
+            UserUtil.cmsUrl = if (url.contains("?")) url.substring(0, url.indexOf("?")) else url
             // If the stored SaaS flag agrees with the URL's mode (SaaS with mode "2", or non-SaaS
             // with any other mode), login proceeds at once. Otherwise loginMode asks the user to
             // confirm switching the flag first.
@@ -311,11 +311,11 @@ class LoginAct : BaseActivity<AccountVm, AccountActLoginBinding>() {
     }
 
     override fun onRequestSuccess() {
-        // loginData is a raw JSON string. Any response containing the text "code" is read as an
+        // loginData is a raw JSON string. Any response with a top-level "code" key is read as an
         // error object, and anything else is parsed into CmsLoginInfo as a successful login.
         mViewModel.loginData.observe(this) {
             logI(it, "loginData")
-            if (it.contains("code")) {
+            if (JSONObject(it).has("code")) {
                 // Two codes open the dialog with a specific message (account_locked,
                 // account_tips). Any other code toasts the server's msg with the code appended,
                 // for example "msg(500)".
