@@ -94,6 +94,7 @@ class RegisterSaaSAct : BaseActivity<AccountVm, AccountActRegisterSaasBinding>()
                 if (mTimeZoneInfo != null) {
                     // Shows country and zone, for example "X(GMT+8)", where "X" is the country.
                     mBind.tvZone.text = "${mTimeZoneInfo!!.country}(${mTimeZoneInfo!!.timeZone})"
+                    setButton()
                 }
             }
 
@@ -102,6 +103,7 @@ class RegisterSaaSAct : BaseActivity<AccountVm, AccountActRegisterSaasBinding>()
                 // Region arrives as plain text and is shown as is. The get-code check and the
                 // register payload later read this label back.
                 mBind.tvRegion.text = countryData
+                setButton()
             }
 
             else -> {}
@@ -374,6 +376,7 @@ class RegisterSaaSAct : BaseActivity<AccountVm, AccountActRegisterSaasBinding>()
                             ""
                         )
                     } else { //尚未注册，提示用户账户已存在
+                        dismissLoadingExt()
                         ToastUtils.toastOrImage(getString(R.string.account_act_register_hint4), 3)
                     }
                 } else {
@@ -414,13 +417,13 @@ class RegisterSaaSAct : BaseActivity<AccountVm, AccountActRegisterSaasBinding>()
 
         }
 
-        // A reply holding "code" counts as a failed login and leads to the login page. Otherwise
+        // A reply with a top-level "code" key counts as a failed login and leads to the login page. Otherwise
         // it is parsed as CmsLoginInfo, the stack is cleared, and MainActivity opens with
         // RegisterSuccessAct on top, since that one is started last.
         mViewModel.loginData.observe(this) {
             dismissLoadingExt()
             it.logI("loginData")
-            if (it.contains("code")) {
+            if (JSONObject(it).has("code")) {
                 finishAllActivity()
                 startActivity(Intent(this, LoginAct::class.java))
             } else {
@@ -463,9 +466,8 @@ class RegisterSaaSAct : BaseActivity<AccountVm, AccountActRegisterSaasBinding>()
 
 
     /**
-     * All seven fields must be non-empty. Zone and region are read here too, but this runs only
-     * from the edit-text listeners, so a newly picked zone or region is reflected on the next
-     * keystroke.
+     * All seven fields must be non-empty. Zone and region are read here too, and this also runs
+     * when a zone or region is picked, so the button reflects it at once.
      */
     private fun setButton() {
 
@@ -485,6 +487,7 @@ class RegisterSaaSAct : BaseActivity<AccountVm, AccountActRegisterSaasBinding>()
         // Pairs with the register call in initView, so events stop reaching this screen once it is
         // destroyed.
         EventBus.getDefault().unregister(this)
+        myCountDownTimer?.cancel()
         super.onDestroy()
     }
 }
