@@ -141,9 +141,11 @@ class ResetPasswordAct : BaseActivity<AccountVm, AccountActResetPasswordBinding>
                 if (exist) {
                     mViewModel.cmsEmailVerifyCode(mBaseUrl, mBind.etEmail.getEditText(), "0")
                 } else {
+                    dismissLoadingExt()
                     ToastUtils.toastOrImage(getString(R.string.accounts_number_notice), 3)
                 }
             } else {
+                dismissLoadingExt()
                 ToastUtils.toastOrImage(getString(R.string.accounts_number_notice), 3)
             }
         }
@@ -171,6 +173,11 @@ class ResetPasswordAct : BaseActivity<AccountVm, AccountActResetPasswordBinding>
         val textSize3 = mBind.etPassword1.getEditSize()
         val textSize4 = mBind.etPassword2.getEditSize()
         mBind.btSure.isEnabled = textSize1 > 0 && textSize2 > 0 && textSize3 > 0 && textSize4 > 0
+    }
+
+    override fun onDestroy() {
+        myCountDownTimer?.cancel()
+        super.onDestroy()
     }
 
     override fun isFinish(isFinish: Boolean, millisUntilFinished: Long) {
