@@ -72,7 +72,7 @@ class ScanLoginAct : BaseActivity<AccountVm, AccountActScanLoginBinding>(),
     override fun onRequestSuccess() {
         super.onRequestSuccess()
         mViewModel.loginData.observe(this) {
-            if (it != null && it.contains("code")) {
+            if (it != null && JSONObject(it).has("code")) {
                 when (JSONObject(it).getInt("code")) {
                     301006 -> setDialog(true)
                     301013 -> {
@@ -136,9 +136,11 @@ class ScanLoginAct : BaseActivity<AccountVm, AccountActScanLoginBinding>(),
             else {
                 ToastUtils.toastOrImage("${loadStatus.errorMessage}(${loadStatus.errorCode})")
             }
-            Timer().schedule(object : TimerTask() {
+            val timer = Timer()
+            timer.schedule(object : TimerTask() {
                 override fun run() {
                     mCaptureFra?.isNeedCode = true
+                    timer.cancel()
                 }
             }, 3000)
         }
