@@ -52,6 +52,8 @@ class AlarmListFra : BaseFragment<AlarmVm, AllFraListBinding>() {
             // In search mode a refresh only loads once a keyword has been entered
             if (!mIsSearch || mAdapter.keyWord.isNotEmpty()) {
                 mViewModel.getAlarmList(true, data = mData)
+            } else {
+                mBind.srlList.finishRefresh()
             }
         }.loadMore {
             // Passes false to fetch the next page; refresh and onLoadRetry pass true.
