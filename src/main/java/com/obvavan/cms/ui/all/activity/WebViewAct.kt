@@ -110,8 +110,8 @@ class WebViewAct : BaseActivity<BaseVm, AllH5WebBinding>() {
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (KeyEvent.KEYCODE_BACK == keyCode) {
-            if (mAgentWeb.back()) {
-                return mAgentWeb.handleKeyEvent(keyCode, event)
+            if (mAgentWeb.handleKeyEvent(keyCode, event)) {
+                return true
             }
         }
         return super.onKeyDown(keyCode, event)
@@ -128,5 +128,10 @@ class WebViewAct : BaseActivity<BaseVm, AllH5WebBinding>() {
     override fun onResume() {
         mAgentWeb.webLifeCycle.onResume()
         super.onResume()
+    }
+
+    override fun onDestroy() {
+        mAgentWeb.webLifeCycle.onDestroy()
+        super.onDestroy()
     }
 }
