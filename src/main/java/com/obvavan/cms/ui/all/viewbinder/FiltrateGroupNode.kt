@@ -65,13 +65,13 @@ class FiltrateGroupNode : TreeViewBinder<FiltrateGroupNode.ViewHolder>() {
         }
 
         holder.ivSelect.isSelected = mSelectedList.contains(bean.bean.id)
-        // 选中状态由监听方维护，这里只按当前列表取反显示
+        // 选中状态由监听方维护，这里只按当前列表显示
         holder.ivSelect.setOnClickListener {
             // The listener is asked for the opposite of the current membership. The icon is then
             // read again from the list, so it shows whatever the listener did. If the listener
-            // ignored the click, the icon still flips and will differ from the list.
+            // ignored the click, the icon stays as it was and still matches the list.
             listener?.getNodesState(!mSelectedList.contains(bean.bean.id), bean.bean)
-            holder.ivSelect.isSelected = !mSelectedList.contains(bean.bean.id)
+            holder.ivSelect.isSelected = mSelectedList.contains(bean.bean.id)
         }
     }
 
