@@ -45,7 +45,7 @@ class FiltrateSubnetFather : TreeViewBinder<FiltrateSubnetFather.ViewHolder>() {
             // The listener gets true when the subnet is not yet in the list, meaning it should be
             // selected. The icon is then read again from the list after the callback.
             listener?.getNodesState(!mSelectedList.contains(bean.father.id), bean.father)
-            holder.ivSelect.isSelected = !mSelectedList.contains(bean.father.id)
+            holder.ivSelect.isSelected = if (listener == null) !mSelectedList.contains(bean.father.id) else mSelectedList.contains(bean.father.id)
         }
     }
 
