@@ -94,8 +94,11 @@ class OltDetailsAct : BaseActivity<OltDetailsVm, AllActDetailsBinding>(),
 
     fun initFragments(model: String?) {
         val fragments = ArrayList<Fragment>()
-        mStatusFra = OltStatusFra.newInstance(this, model)
-        mBaseFra = OltBaseFra.newInstance()
+        // After recreation the pager restores its saved pages, so those instances are reused.
+        mStatusFra = supportFragmentManager.fragments.filterIsInstance<OltStatusFra>().firstOrNull()
+            ?: OltStatusFra.newInstance(this, model)
+        mBaseFra = supportFragmentManager.fragments.filterIsInstance<OltBaseFra>().firstOrNull()
+            ?: OltBaseFra.newInstance()
         fragments.add(mStatusFra!!)
         fragments.add(OMCIListFra.newInstance(false))
         fragments.add(mBaseFra!!)
