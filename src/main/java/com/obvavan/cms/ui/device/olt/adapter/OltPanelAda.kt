@@ -192,6 +192,7 @@ class OltPanelAda(private val data: List<OltPanelData>,
             // Holders are reused, so port views left over from a previous binding are cleared
             // first.
             binding.llItem.removeAllViews()
+            binding.ivErr.visibility = View.GONE
 
             val list = ArrayList<PortInfo>()
             // With device info and a named card slot, a slot list decides the padding status.
@@ -947,6 +948,7 @@ class OltPanelAda(private val data: List<OltPanelData>,
 
         // Clicking a port that is already selected does nothing.
         mPortView.isSelected = (index == mIndex)
+        if (mPortView.isSelected && mIndex != 0) mIView = mPortView
 
         mPortView.setOnClickListener {
 
