@@ -66,6 +66,8 @@ class OltListFra : BaseFragment<OltListVm, AllFraListBinding>() {
             //是否是搜索请求数据
             if (!mIsSearch || mAdapter.mKeyWord.isNotEmpty()) {
                 mViewModel.getDevicesList(true, false, mData)
+            } else {
+                mBind.srlList.finishRefresh()
             }
         }.loadMore {
             mViewModel.getDevicesList(false, false, mData)
