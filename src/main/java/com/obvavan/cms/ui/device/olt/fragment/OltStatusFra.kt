@@ -9,6 +9,7 @@
  */
 package com.obvavan.cms.ui.device.olt.fragment
 
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
@@ -101,6 +102,11 @@ class OltStatusFra : BaseFragment<OltStatusVm, OltFraStatusBinding>(), AppCallba
     private var mModel = "FD1608S-B2"
 
     /**
+     * Temperature icon from the layout, shown again when the status returns to normal.
+     */
+    private var mTempIcon: Drawable? = null
+
+    /**
      * Fan and power entries rebuilt on each status response and shown by the bottom dialogs. While
      * they are empty, the vFan and vPower clicks do nothing.
      */
@@ -144,6 +150,7 @@ class OltStatusFra : BaseFragment<OltStatusVm, OltFraStatusBinding>(), AppCallba
         mBind.ivPanel.background = setOltPanelData(mData, mModel)
         mBind.rvPanel.adapter = mAdapter
         mBind.lcRate.initChart(requireContext())
+        mTempIcon = mBind.ivTemperature.drawable
 
         // All three start selected: the panel image is shown instead of the scrolling list, and
         // both the up and down series are plotted.
@@ -329,7 +336,7 @@ class OltStatusFra : BaseFragment<OltStatusVm, OltFraStatusBinding>(), AppCallba
                 } catch (e: Exception) {
                     null
                 }
-                obj?.run {
+                obj?.takeIf { it.isNotEmpty() }?.run {
                     // Only the first sub-list of the response is kept and plotted.
                     mRateChart = this[0]
                     mRateChart?.run { setChartData(this) }
@@ -377,7 +384,7 @@ class OltStatusFra : BaseFragment<OltStatusVm, OltFraStatusBinding>(), AppCallba
                 obj?.run {
 
                     //电源信息
-                    if (this.Power.isNotEmpty()) {
+                    if (this.Power != null) {
                         mBind.tvPower.text = this.Power.size.toString()
                         if (this.Power.isEmpty()) {
                             mBind.ivPower.setImageDrawable(
@@ -387,6 +394,7 @@ class OltStatusFra : BaseFragment<OltStatusVm, OltFraStatusBinding>(), AppCallba
                                 requireContext().getColor(R.color.text_infoValue_color)
                             )
                             mBind.tvPowerState.text = "--"
+                            mPower.clear()
 
                         } else {
                             // mPower is rebuilt from scratch so the dialog shows only the latest
@@ -452,7 +460,7 @@ class OltStatusFra : BaseFragment<OltStatusVm, OltFraStatusBinding>(), AppCallba
                     }
 
                     //风扇信息
-                    if (this.Fan.isNotEmpty()) {
+                    if (this.Fan != null) {
                         mBind.tvFan.text = this.Fan.size.toString()
                         if (this.Fan.isEmpty()) {
                             mBind.ivFan.setImageDrawable(
@@ -462,6 +470,7 @@ class OltStatusFra : BaseFragment<OltStatusVm, OltFraStatusBinding>(), AppCallba
                                 requireContext().getColor(R.color.text_infoValue_color)
                             )
                             mBind.tvFanState.text = "--"
+                            mFan.clear()
 
                         } else {
                             mFan.clear()
@@ -523,6 +532,8 @@ class OltStatusFra : BaseFragment<OltStatusVm, OltFraStatusBinding>(), AppCallba
                             mBind.ivTemperature.setImageDrawable(
                                 requireContext().getDrawable(R.mipmap.olt_status_abnormal)
                             )
+                        } else {
+                            mBind.ivTemperature.setImageDrawable(mTempIcon)
                         }
                     }
                 }
