@@ -97,7 +97,11 @@ class OMCIIpHostAct : BaseActivity<OMCIConfigVm, OmciActAllListBinding>(), ItemO
                         items.forEach { item -> mData.add(item) }
                         mAdapter.notifyDataSetChanged()
                     }
-                } else showEmptyUi()
+                } else {
+                    mData.clear()
+                    mAdapter.notifyDataSetChanged()
+                    showEmptyUi()
+                }
                 // Example: mIndex 4 with 3 entries shows the add button, and 4 entries hide it.
                 mBind.title.ivRight.isVisible = mIndex > mData.size
             }
