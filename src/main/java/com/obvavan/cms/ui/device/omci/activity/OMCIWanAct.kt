@@ -85,6 +85,7 @@ class OMCIWanAct : BaseActivity<OMCIConfigVm, OmciActAllListBinding>(), ItemOnCl
                 // fewer also leaves them empty.
                 mData.clear()
                 mAdapter.mVlanIds.clear()
+                mAdapter.notifyDataSetChanged()
                 if ((it.data as String).length > 2 ){
                     val wanInfo: OMCIWanInfo? = try {
                         getGson().fromJson<OMCIWanInfo>(it.data as String, TypeToken.getParameterized(OMCIWanInfo::class.java).type)
