@@ -418,7 +418,7 @@ class OMCIWanConfigAct : BaseActivity<OMCIConfigVm, OmciActWanConfigBinding>() {
             // Reads the proxy flag from the same switch that initData wrote to for this
             // service_type.
             wanData.enable_igmp_mld_proxy = if (wanData.service_type != 0) {
-                mBind.ieBasis.scAgent.isChecked()
+                if (mBind.ieBasis.llAgent.visibility != View.GONE) mBind.ieBasis.scAgent.isChecked() else null
             } else mBind.ieBasis.scMulticast.isChecked()
 
             if (wanData.enable_igmp_mld_proxy == true) {
