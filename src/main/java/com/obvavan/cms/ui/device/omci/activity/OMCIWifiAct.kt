@@ -203,9 +203,9 @@ class OMCIWifiAct : BaseActivity<OMCIConfigVm, OmciActWifiBinding>() {
                     valueWifi0.Mode = 1
                     list.add(valueWifi0)
 
-                    // The 5G band is checked the same way as 2.4G, but only when it has its own
-                    // network.
-                    if(!mBind.cl5gParameter.isGone){
+                    // The 5G band is checked the same way as 2.4G, but only when the device has
+                    // it and it has its own network.
+                    if(mBind.cl5g.isVisible && !mBind.cl5gParameter.isGone){
                         if(mBind.etSsid2.getEditText().isEmpty()){
                             ToastUtils.toastOrImage(getString(R.string.ssid_null),3)
                             return@setOnClickListener
@@ -264,7 +264,7 @@ class OMCIWifiAct : BaseActivity<OMCIConfigVm, OmciActWifiBinding>() {
             mBind.cl5gParameter.isVisible = true
         } else {
             mBind.tv24g.text = "2.4G Wi-Fi"
-            mBind.cl5g.isVisible = true
+            mBind.cl5g.isVisible = getMvB("isOMCI5G")
             mBind.sc24g.isVisible = true
             mBind.sc24g.isChecked = true
             mBind.sc5g.isChecked = true
