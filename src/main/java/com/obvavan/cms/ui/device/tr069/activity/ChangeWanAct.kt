@@ -131,6 +131,7 @@ class ChangeWanAct : BaseActivity<TR069ConfigVm, Tr069ActChangeWanBinding>() {
         mBind.ieBasis.etMtu.setHint(getString(R.string.and_input) + "576~1500\u00a0")
 
         mOnuId = getMvS("tr068OnuId")
+        mIsSelfOwned = getMvB("isSelfOwned")
 
         // A missing extra leaves the list empty, and the duplicate check is then skipped.
         intent.getIntegerArrayListExtra("vlanIds")?.let {
@@ -579,7 +580,8 @@ class ChangeWanAct : BaseActivity<TR069ConfigVm, Tr069ActChangeWanBinding>() {
             // This uses the same service_type rule as initData to choose between the agent and
             // multicast switches.
             if (wan.service_type != 0) {
-                wan.enable_igmp_mld_proxy = if (mBind.ieBasis.scAgent.isChecked()) 1 else 0
+                wan.enable_igmp_mld_proxy = if (mBind.ieBasis.llAgent.visibility == View.GONE) null
+                    else if (mBind.ieBasis.scAgent.isChecked()) 1 else 0
             } else {
                 wan.enable_igmp_mld_proxy = if (mBind.ieBasis.scMulticast.isChecked()) 1 else 0
             }
@@ -652,7 +654,12 @@ class ChangeWanAct : BaseActivity<TR069ConfigVm, Tr069ActChangeWanBinding>() {
             // port_binding is sent only when the port row is visible and the adapter's oneselfList
             // holds at least one entry.
             if (mBind.iePort.llPort.visibility != View.GONE) {
-                val portBinding2WanAda = mBind.iePort.rvPort.adapter as PortBinding2WanAda
+                // Until the WAN list has loaded there is no adapter and no index to save at.
+                val portBinding2WanAda = mBind.iePort.rvPort.adapter as? PortBinding2WanAda
+                if (portBinding2WanAda == null) {
+                    ToastUtils.toastOrImage(getString(R.string.dataLoading), 3)
+                    return@setOnClickListener
+                }
                 if (portBinding2WanAda.oneselfList.isNotEmpty())
                     wan.port_binding = portBinding2WanAda.oneselfList
             }
@@ -972,7 +979,9 @@ class ChangeWanAct : BaseActivity<TR069ConfigVm, Tr069ActChangeWanBinding>() {
      * IPv4, PPPoE and IPv6 sub-rows are recomputed from their current labels.
      */
     private fun initLinkage() {
+        val address = mBind.ieIpv6.cvAddress.getText2()
         setMode()
+        if (address.isNotEmpty()) mBind.ieIpv6.cvAddress.setText2(address)
         setModeIpv4()
         setTypePppoe()
         setAddressIpv6()
