@@ -363,6 +363,8 @@ class ConfigWiFiAct : BaseActivity<TR069ConfigVm, Tr069ActWifiBinding>() {
                 null
             }
             if (data != null) {
+                m24Quantity = 0
+                m50Quantity = 0
                 this.mHave5G = data.wlan.`5G` != null
                 if (data.wlan.`2_4G` != null) {
                     if (mHave5G) {
@@ -444,12 +446,14 @@ class ConfigWiFiAct : BaseActivity<TR069ConfigVm, Tr069ActWifiBinding>() {
             } else {
                 //下发命令之后刷新页面 提示
                 mViewModel.cmsWlanConfig(mOnuId, true)
-                Timer().schedule(object : TimerTask() {
+                val timer = Timer()
+                timer.schedule(object : TimerTask() {
                     override fun run() {
                         ToastUtils.toastOrImage(
                             getString(if (mIsDeleted) R.string.tr069_wifi_deleted_success else R.string.tr069_wifi_operatio_result),
                             2
                         )
+                        timer.cancel()
                     }
                 }, 1000)
             }
