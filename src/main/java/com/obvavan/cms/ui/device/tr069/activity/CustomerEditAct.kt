@@ -148,8 +148,8 @@ class CustomerEditAct : BaseActivity<OnuCustomerEditVm, Tr069ActUserEditBinding>
             checkPermissions(arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION), object : AppCallback.PermissionsCallback {
                 override fun isPermissions(isGranted: Boolean) {
                     if (isGranted) {
-                        showLoadingExt(getString(R.string.u_access_position))
                         if (LocationUtils.isLocationEnabled(this@CustomerEditAct)) {
+                            showLoadingExt(getString(R.string.u_access_position))
                             LocationUtils.register(this@CustomerEditAct, this@CustomerEditAct)
                         }
                     } else {
@@ -245,6 +245,7 @@ class CustomerEditAct : BaseActivity<OnuCustomerEditVm, Tr069ActUserEditBinding>
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
+        LocationUtils.unregister()
         super.onDestroy()
     }
 
