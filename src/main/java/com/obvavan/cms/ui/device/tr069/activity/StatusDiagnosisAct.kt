@@ -42,6 +42,7 @@ import com.david.common.widget.MyHandler
 import com.david.common.widget.dialog.MyDialog1
 import com.google.gson.reflect.TypeToken
 import java.lang.ref.WeakReference
+import java.util.Locale
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
@@ -63,7 +64,7 @@ class StatusDiagnosisAct :
     private var mResultTab = 0
     /**
      * Set by the WAN step when a visible WAN has connection_type 8 to 11, and the voice step
-     * passes only when it is true. initData never resets it, so a rerun keeps a true value from an
+     * passes only when it is true. initData resets it, so a rerun starts without a value from an
      * earlier run.
      */
     private var mWithVoice = false  //是否包含语音标签
@@ -176,6 +177,7 @@ class StatusDiagnosisAct :
         mScheduleAdapter.notifyDataSetChanged()
         // Reset so that a rerun starts with no recorded problem.
         mIsNoProblem = true
+        mWithVoice = false
     }
 
 
@@ -261,14 +263,14 @@ class StatusDiagnosisAct :
                                     // min..max inclusive. With limits -27..-8, -18.53 passes and
                                     // -28.00 fails. A bare number with no second token skips the
                                     // check.
-                                    if (rxPowerArr.size > 1) if (String.format("%.2f", rxPowerArr[0].toFloat()).toFloat() < data.rxPowerLimit.min.toFloat() || String.format("%.2f",
+                                    if (rxPowerArr.size > 1) if (String.format(Locale.US, "%.2f", rxPowerArr[0].toFloat()).toFloat() < data.rxPowerLimit.min.toFloat() || String.format(Locale.US, "%.2f",
                                             rxPowerArr[0].toFloat()
                                         )
                                             .toFloat() > data.rxPowerLimit.max.toFloat()
                                     ) flag = false
                                     // Same rule for txPower against txPowerLimit.
                                     val txPowerArr = data.txPower.split(Regex("\\s+")).toTypedArray()
-                                    if (txPowerArr.size > 1) if (String.format("%.2f", txPowerArr[0].toFloat()).toFloat() < data.txPowerLimit.min.toFloat() || String.format("%.2f",
+                                    if (txPowerArr.size > 1) if (String.format(Locale.US, "%.2f", txPowerArr[0].toFloat()).toFloat() < data.txPowerLimit.min.toFloat() || String.format(Locale.US, "%.2f",
                                             txPowerArr[0].toFloat()
                                         )
                                             .toFloat() > data.txPowerLimit.max.toFloat()
@@ -525,8 +527,8 @@ class StatusDiagnosisAct :
             //获取catv状态
             vm.catvStatusData.observe(this) {str->
                 if (str.contains("code")){
-                    // Only code 0 is acted on here. A reply with any other code records nothing
-                    // and does not advance.
+                    // Code 0 is checked further here. A reply with any other code fails the step
+                    // with the raw reply as its detail.
                     if (JSONObject(str).getInt("code")==0){
                         val data = JSONObject(str).getString("data")
                         // catv_status 1 sends a second request, and the step finishes in
@@ -537,6 +539,9 @@ class StatusDiagnosisAct :
                             addUnique(ResultData(getString(R.string.sptj), ResultType.CATV.type, false,"close"))
                             nextStep(refreshStatus(StatusType.ABNORMAL,getString(R.string.sptj)))
                         }
+                    }else{
+                        addUnique(ResultData(getString(R.string.sptj), ResultType.CATV.type, false,str))
+                        nextStep(refreshStatus(StatusType.ABNORMAL,getString(R.string.sptj)))
                     }
                 }else{
                     addUnique(ResultData(getString(R.string.sptj), ResultType.CATV.type, false))
