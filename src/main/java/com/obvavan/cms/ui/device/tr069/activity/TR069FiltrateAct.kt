@@ -144,7 +144,7 @@ class TR069FiltrateAct : BaseActivity<OnuListVm, AllActFiltrateBinding>() {
         var groupInfo: GroupInfo? = null
         // This is a plain substring test on the whole text, not a key lookup.
         if (tr069JsonStr.contains("group")) {
-            val groupJsonStr = JSONObject(tr069JsonStr).getString("group")//分组
+            val groupJsonStr = JSONObject(tr069JsonStr).optString("group")//分组
             try {
                 groupInfo = gson.fromJson(
                     groupJsonStr,
@@ -164,7 +164,7 @@ class TR069FiltrateAct : BaseActivity<OnuListVm, AllActFiltrateBinding>() {
             if (tr069JsonStr.contains("topology")) {
                 var subnetInfo: SubnetInfo? = null
                 val subnetJsonStr =
-                    JSONObject(tr069JsonStr).getString("topology")//拓扑结构
+                    JSONObject(tr069JsonStr).optString("topology")//拓扑结构
                 try {
                     subnetInfo = gson.fromJson(
                         subnetJsonStr,
@@ -181,7 +181,7 @@ class TR069FiltrateAct : BaseActivity<OnuListVm, AllActFiltrateBinding>() {
             if (tr069JsonStr.contains("region")) {
                 var subnetInfo: SubnetInfo? = null
                 val subnetJsonStr =
-                    JSONObject(tr069JsonStr).getString("region")//地域拓扑结构
+                    JSONObject(tr069JsonStr).optString("region")//地域拓扑结构
                 try {
                     subnetInfo = gson.fromJson(
                         subnetJsonStr,
