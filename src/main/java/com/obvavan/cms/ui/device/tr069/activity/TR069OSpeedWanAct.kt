@@ -27,6 +27,7 @@ import java.lang.ref.WeakReference
 import java.lang.reflect.Type
 import java.util.ArrayList
 import java.util.Collections
+import java.util.Locale
 import org.json.JSONObject
 
 class TR069OSpeedWanAct : BaseActivity<TR069SpeedVm, Tr069ActSpeedWanBinding>() {
@@ -220,7 +221,7 @@ class TR069OSpeedWanAct : BaseActivity<TR069SpeedVm, Tr069ActSpeedWanBinding>() 
                     // avgSpeed is divided by 1000 and rounded to two decimals. For example "54321"
                     // gives 54.321, then "54.32", then 54.32f. The dashboard then gets 54 and
                     // tvRate shows "54.32Mbps".
-                    String.format("%.2f", info.avgSpeed.toFloat() / 1000).toFloat()
+                    String.format(Locale.US, "%.2f", info.avgSpeed.toFloat() / 1000).toFloat()
                 } else {
                     0f
                 }
@@ -264,7 +265,7 @@ class TR069OSpeedWanAct : BaseActivity<TR069SpeedVm, Tr069ActSpeedWanBinding>() 
             }
             speedInfo?.let { info ->
                 val value = if (info.avgSpeed != "") {
-                    String.format("%.2f", info.avgSpeed.toFloat() / 1000).toFloat()
+                    String.format(Locale.US, "%.2f", info.avgSpeed.toFloat() / 1000).toFloat()
                 } else {
                     0f
                 }
