@@ -71,9 +71,9 @@ class ConfigParamAda(
             // Ports are Ints on the model, so they are shown through toString.
             info.voip_register?.apply {
                 binding.etRegister.setEditText(registrar_server)
-                binding.etRegisterPort.setEditText(registrar_server_port.toString())
+                binding.etRegisterPort.setEditText(registrar_server_port?.toString() ?: "")
                 binding.etAgent.setEditText(proxy_addr)
-                binding.etAgentPort.setEditText(proxy_port.toString())
+                binding.etAgentPort.setEditText(proxy_port?.toString() ?: "")
             }
             binding.etRegister.setSizeListener(object : MyEditText.OnMyEditListener {
                 override fun getTextSize(size: Int) {
