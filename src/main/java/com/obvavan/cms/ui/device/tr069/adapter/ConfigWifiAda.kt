@@ -325,7 +325,7 @@ class ConfigWifiAda : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             // rf_enable exactly 1 means the band is on. When it is off, the SSID list is
             // collapsed.
-            binding.scType.isChecked = (info.rf_enable == 1)  //开关  "rf_enable": 1   //是否使用当前频率网络
+            binding.scType.isChecked = (((if (type != "5G") mWlanInfo.`2_4G` else mWlanInfo.`5G`)?.rf_enable ?: info.rf_enable) == 1)  //开关  "rf_enable": 1   //是否使用当前频率网络
             binding.llWifi.visibility = if (binding.scType.isChecked) View.VISIBLE else View.GONE
 
             // Old children are removed first, because RecyclerView rebinds the same holder
@@ -344,9 +344,9 @@ class ConfigWifiAda : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             parent,
                             false
                         )
-                    viewChildBinding.etName.editText =     getSSID.ssid ?: ""
-                    viewChildBinding.etPassword.editText = getSSID.wpa_pre_shared_key ?: ""
-                    viewChildBinding.scHide.isChecked =    getSSID.broadcast_enable == 1
+                    viewChildBinding.etName.editText =     (if (type != "5G") m24GList[i] else m50GList[i]).ssid ?: getSSID.ssid ?: ""
+                    viewChildBinding.etPassword.editText = (if (type != "5G") m24GList[i] else m50GList[i]).wpa_pre_shared_key ?: getSSID.wpa_pre_shared_key ?: ""
+                    viewChildBinding.scHide.isChecked =    ((if (type != "5G") m24GList[i] else m50GList[i]).broadcast_enable ?: getSSID.broadcast_enable) == 1
                     viewChildBinding.apply {
                         // The selection marker is visible only in deletion mode.
                         ivChoice.visibility =              if (mIsDeletedState) View.VISIBLE else View.GONE
