@@ -1,6 +1,6 @@
 /*
- * Shows speed test history rows from list followed by one footer row. The view type equals the
- * position, so position list.size is always the footer and every other position gets a
+ * Shows speed test history rows from list followed by one footer row. Position list.size gets
+ * the footer view type and every other position gets the history view type and a
  * HistoryHolder. getItemCount adds one for the footer, so it appears even when list is empty.
  */
 package com.obvavan.cms.ui.device.tr069.adapter
@@ -19,15 +19,15 @@ class SpeedHistoryAda(val list: ArrayList<*>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * With the position as the type, no two rows share a type, so RecyclerView never reuses a
-     * holder across positions.
+     * The footer has type 1 and every history row has type 0, so RecyclerView only reuses a
+     * holder for a row of the same kind.
      */
-    override fun getItemViewType(position: Int): Int = position
+    override fun getItemViewType(position: Int): Int = if (position == list.size) 1 else 0
 
     override fun getItemCount(): Int = list.size + 1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return if (viewType == list.size) {
+        return if (viewType == 1) {
             val viewBinding = Tr069AdaSpeedFooterBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
             )
