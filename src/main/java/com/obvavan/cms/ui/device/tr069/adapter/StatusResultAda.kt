@@ -47,6 +47,7 @@ import com.david.common.mvvm.ext.logI
 import com.google.gson.reflect.TypeToken
 
 import org.json.JSONObject
+import java.util.Locale
 
 /**
  * The result list is fixed at construction and never changed here, so positions stay valid for as
@@ -165,11 +166,11 @@ class StatusResultAda(private val data: List<ResultData>, private val listener: 
         @SuppressLint("SetTextI18n")
         fun bindItem(info: ResultData) {
             binding.tvName.text = info.name
-            // Parsing starts only when the raw string contains "data" somewhere. The JSONObject
-            // construction and the key lookup sit outside the try, so only the Gson step falls
-            // back to null.
+            // Parsing starts only when the raw string contains "data" somewhere. A JSONObject
+            // construction or key lookup that fails gives null, which the Gson step then treats
+            // as missing.
             if (info.data.contains("data")) {
-                val dataStr = JSONObject(info.data).getString("data")
+                val dataStr: String? = try { JSONObject(info.data).getString("data") } catch (e: Exception) { null }
                 val type = TypeToken.getParameterized(DevPonInfo::class.java).type
                 // unparsable payloads are treated as missing
                 val devPonInfo: DevPonInfo? = try {
@@ -189,7 +190,7 @@ class StatusResultAda(private val data: List<ResultData>, private val listener: 
                         // nothing for receive, and a non-numeric value makes toFloat throw.
                         val list = devPonInfo.rxPower.split("\\s+".toRegex())
                         if (list.size > 1) {
-                            val receive = String.format("%.2f", list[0].toFloat())
+                            val receive = String.format(Locale.US, "%.2f", list[0].toFloat())
                             binding.tvReceive.text = receive
                             binding.tvReceiveUnit.text = list[1]
                             // The rounded text is compared with the limits, with both bounds
@@ -209,7 +210,7 @@ class StatusResultAda(private val data: List<ResultData>, private val listener: 
                         // range text as receive power, using txPower and txPowerLimit.
                         val list2 = devPonInfo.txPower.split("\\s+".toRegex())
                         if (list2.size > 1) {
-                            val send = String.format("%.2f", list2[0].toFloat())
+                            val send = String.format(Locale.US, "%.2f", list2[0].toFloat())
                             binding.tvSend.text = send
                             binding.tvSendUnit.text = list2[1]
                             if (send.toFloat() < devPonInfo.txPowerLimit.min.toFloat() ||
@@ -339,9 +340,9 @@ class StatusResultAda(private val data: List<ResultData>, private val listener: 
             binding.llErr.isVisible = !binding.ivDrawer.isSelected
             if (info.data.contains("data")) {
                 // Clearing first keeps a recycled holder from stacking rows from an earlier bind.
-                // This happens only on the branch where a payload is present.
+                // The branch without a payload clears as well.
                 binding.llErr.removeAllViews()
-                val dataStr = JSONObject(info.data).getString("data")
+                val dataStr: String? = try { JSONObject(info.data).getString("data") } catch (e: Exception) { null }
                 val type = TypeToken.getParameterized(LanWanStatusInfo::class.java).type
                 // unparsable payloads are treated as missing
                 val lanWanStatusInfo: LanWanStatusInfo? = try {
@@ -395,6 +396,7 @@ class StatusResultAda(private val data: List<ResultData>, private val listener: 
                 // The details area gets an UnKnown heading followed by the raw data string in
                 // grey.
                 binding.llDrawer.isVisible = true
+                binding.llErr.removeAllViews()
                 binding.tvState.text = getStringExt(R.string.UnKnown)
                 val adaStatusWifiBinding = TextView(parent.context)
                 adaStatusWifiBinding.text = getStringExt(R.string.UnKnown)
@@ -478,7 +480,7 @@ class StatusResultAda(private val data: List<ResultData>, private val listener: 
             binding.ivDrawer.isVisible = !(info.data == "close")
             binding.llErr.isVisible = !(info.data == "close")
             if (info.data.contains("data")) {
-                val dataStr = JSONObject(info.data).getString("data")
+                val dataStr: String? = try { JSONObject(info.data).getString("data") } catch (e: Exception) { null }
                 val type = TypeToken.getParameterized(CatvData::class.java).type
                 // unparsable payloads are treated as missing
                 val catvData: CatvData? = try {
