@@ -33,6 +33,7 @@ import com.david.common.utils.ToastUtils
 import com.david.common.widget.MyHandler
 import com.google.gson.reflect.TypeToken
 import java.lang.ref.WeakReference
+import java.util.Locale
 import org.json.JSONObject
 
 /**
@@ -253,7 +254,7 @@ class TR069StatusFra :
                     // ===== 接收功率 =====
                     val txPowerPoint = it.rxPower.split("\\s+".toRegex())
                     if (txPowerPoint.size > 1) {
-                        val rxPow = "%.2f".format(txPowerPoint[0].toFloat()).toFloat()
+                        val rxPow = "%.2f".format(Locale.US, txPowerPoint[0].toFloat()).toFloat()
                         // GPON uses its own six-value table. The whole table goes to
                         // setPointerInterval to get the angle, and only its middle four entries go
                         // to setScale.
@@ -277,7 +278,7 @@ class TR069StatusFra :
                         if (it.rxPower.toDoubleOrNull() != null) {
                             val rxPow = it.rxPower.toDouble()
                             val finalTxPow =
-                                "%.2f".format(if (rxPow > 1) rxPow.getLog10() else rxPow)
+                                "%.2f".format(Locale.US, if (rxPow > 1) rxPow.getLog10() else rxPow)
                                     .toFloat()
                             val powerCalibration = arrayOf(-34, -29, -28, -8, -3, 2)
                             val angle = powerCalibration.asList().setPointerInterval(finalTxPow)
@@ -351,7 +352,7 @@ class TR069StatusFra :
         dismissLoadingExt()
         // Only a failed rate request posts the next run, which keeps polling alive. Other failures
         // only hide the loader.
-        if (loadStatus.requestCode == "/v1/cms/devices/dev-statistics") {
+        if (loadStatus.requestCode == "/v1/cms/devices/dev-statistics" && !mIsPause) {
             mHandler.postDelayed(mRunnable, 2000)
         }
     }
