@@ -98,7 +98,7 @@ class ManageSortingAct : BaseActivity<BaseVm, HomeActManageSortingBinding>() {
         override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
             return makeMovementFlags(
                 ItemTouchHelper.UP or ItemTouchHelper.DOWN,
-                ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT
+                0
             )
         }
 
