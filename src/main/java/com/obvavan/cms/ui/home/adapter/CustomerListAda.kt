@@ -70,10 +70,8 @@ class CustomerListAda : BaseQuickAdapter<DevicesListInfo, BaseViewHolder>
             val ivGongdan = holder.getView<AppCompatImageView>(R.id.iv_gongdan)
             ivGongdan.apply {
                 visibility = if (channels.contains("OMCI")) View.VISIBLE else View.GONE
-                // When deactive is null, the icon keeps whatever selected state it already had.
-                item.deactive?.let {
-                    isSelected = it
-                }
+                // When deactive is null, the icon is unselected.
+                isSelected = item.deactive ?: false
             }
 
             if (channels.contains("OMCI")) {
@@ -140,8 +138,11 @@ class CustomerListAda : BaseQuickAdapter<DevicesListInfo, BaseViewHolder>
                 }
             }
         } ?: apply {
-            // This branch runs only when channels is null. The row shows the MAC and group text,
-            // and a click always opens the TR-069 screen.
+            // This branch runs only when channels is null. The row shows the MAC and group text
+            // with no channel badges, and a click always opens the TR-069 screen.
+            holder.setGone(R.id.tv_tr069, true)
+            holder.setGone(R.id.tv_omci, true)
+            holder.setGone(R.id.iv_gongdan, true)
             holder.setText(
                 R.id.tv_dev_dev,
                 context.getString(R.string.ntp_mac) + item.mac.isEmpty2Str()
@@ -172,9 +173,11 @@ class CustomerListAda : BaseQuickAdapter<DevicesListInfo, BaseViewHolder>
                 )
             }
         }
-        // With no customer name, only the customer icon is hidden. The name, time and star views
-        // are left as they were.
+        // With no customer name, the customer icon, name, time and star views are hidden.
         holder.setGone(R.id.iv_customer, item.customerName.isNullOrEmpty())
+        holder.setGone(R.id.tv_user_dev, item.customerName.isNullOrEmpty())
+        holder.setGone(R.id.tv_dev_time, item.customerName.isNullOrEmpty())
+        holder.setGone(R.id.ll_star, item.customerName.isNullOrEmpty())
         if (item.customerName.isNullOrEmpty()) {
 
         } else {
