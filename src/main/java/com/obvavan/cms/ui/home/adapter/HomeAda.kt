@@ -513,7 +513,7 @@ class HomeAda(
         RecyclerView.ViewHolder(binding.root) {
         /**
          * Starts at 1 so the height division always has a non-zero divisor. It is a holder field,
-         * so its value carries over between binds of the same holder.
+         * reset to 1 each time the bars are rebuilt.
          */
         var maxTab = 1f
         fun bindItem(chart: PackageChartInfo) {
@@ -523,6 +523,7 @@ class HomeAda(
                 // Clears earlier rows first, because every bind appends a fresh row for each
                 // index.
                 binding.llPackage.removeAllViews()
+                maxTab = 1f
                 // The first pass finds the peak over both lists, so the tallest bar anywhere
                 // reaches the full 50 dp.
                 for (i in 0 until chart.expiryPackageCount.size) {
@@ -634,6 +635,7 @@ class HomeAda(
             // lengths are required before any rows are rebuilt.
             if (chart.newCustomerCount.isNotEmpty() && chart.lostCustomerCount.isNotEmpty() && chart.newCustomerCount.size == chart.lostCustomerCount.size) {
                 binding.llTrend.removeAllViews()
+                maxTab = 1f
                 // Finds one peak across the new and lost lists. For example, new [3, 8] and lost
                 // [5, 2] give maxTab = 8, so the 8 bar is 50 dp tall and the 3 bar is 18.75 dp.
                 for (i in 0 until chart.newCustomerCount.size) {
