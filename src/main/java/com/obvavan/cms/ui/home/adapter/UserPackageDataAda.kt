@@ -54,10 +54,10 @@ class UserPackageDataAda(private val mData: ArrayList<String>, private val activ
             } else {
                 // Other types treat the label as a month. The first row starts at mStartStr and
                 // the last row ends at mFinisStr; every other start appends "-01" and every other
-                // end uses getLastDayOfMonth. A single-row list takes only the first-row branch.
+                // end uses getLastDayOfMonth. A single-row list starts at mStartStr and ends at mFinisStr.
                 if (i == 0) {
                     tab.dates.add(mStartStr)
-                    tab.dates.add(t.getLastDayOfMonth())
+                    tab.dates.add(if (mData.size == 1) mFinisStr else t.getLastDayOfMonth())
                 } else if (i == mData.size - 1) {
                     tab.dates.add("$t-01")
                     tab.dates.add(mFinisStr)
