@@ -78,7 +78,7 @@ class MainActivity : BaseActivity<MainVm, MainActBinding>() {
         // so a later call can try again.
         if (!getMvB("uploadFirebaseToken")) {
             if (getMvI("environmentMode") != 0
-                || getMvI("environmentMode") != 3
+                && getMvI("environmentMode") != 3
             ) {
                 val firebaseToken = getMvS("firebaseToken")
                 logI(firebaseToken, "FirebaseMessaging")
