@@ -37,9 +37,9 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import org.json.JSONObject
 
 /**
  *@describe  splash页面
@@ -66,7 +66,7 @@ class SplashAct : BaseActivity<BaseVm, MainActSplashBinding>() {
         val splashScreen = installSplashScreen()
         splashScreen.setKeepOnScreenCondition { keepOnScreenCondition.get() }
         super.onCreate(savedInstanceState)
-        MainScope().launch {
+        lifecycleScope.launch {
             initGoogle()
             // The 500 ms wait runs after initGoogle, so any error dialog it shows is already up
             // before the flag check below.
@@ -85,11 +85,11 @@ class SplashAct : BaseActivity<BaseVm, MainActSplashBinding>() {
     }
 
     override fun onRequestSuccess() {
-        // Fires with the raw refresh response string; a body containing "code" is not parsed and
-        // the user is left unchanged.
+        // Fires with the raw refresh response string; a body with a top-level "code" key is not
+        // parsed and the user is left unchanged.
         mViewModel.cmsRefreshLoginData.observe(this) {
             logI("cmsRefreshLoginData received", "onRequestSuccess")
-            if (!(it as String).contains("code")) {
+            if (!(it as String).let { body -> runCatching { JSONObject(body).has("code") }.getOrDefault(false) }) {
                 val loginIBaseModelType: Type = TypeToken.getParameterized(CmsLoginInfo::class.java).type
                 var info: CmsLoginInfo? = null
                 try {
