@@ -358,6 +358,7 @@ class AddOltAct : BaseActivity<AddOltVm, OpenActAddOltBinding>(), AppCallback.Co
         EventBus.getDefault().unregister(this)
         // Clears every pending callback so nothing more runs against the destroyed activity.
         mHandler.removeCallbacksAndMessages(null)
+        myCountDownTimer.cancel()
         super.onDestroy()
     }
 }
