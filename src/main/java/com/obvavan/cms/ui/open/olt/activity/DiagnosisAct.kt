@@ -103,6 +103,7 @@ class DiagnosisAct : BaseActivity<DiagnosisVm, OpenActDiagnosisBinding>() {
     fun startDiagnosis() {
         // The network spinner turns even when no IP address was found; in that case mStep stays 0
         // and no request is sent.
+        cancelAnimation()
         rotateAnimation(mBind.ivNetwork)
         if (mIpAddress.isNotEmpty()) {
             // 开始诊断，ONU登录
@@ -122,6 +123,7 @@ class DiagnosisAct : BaseActivity<DiagnosisVm, OpenActDiagnosisBinding>() {
         // does not pass its stage check.
         mStep = 0  // 停止诊断
         mPercentage = 0f // 进度值
+        mHandler.removeCallbacksAndMessages(null)
         mBind.btDiagnosis.text = getText(R.string.diagnosis_end)
         cancelAnimation() // 停止动画
         cancelPercentageAnimation() // 停止动画
@@ -198,7 +200,8 @@ class DiagnosisAct : BaseActivity<DiagnosisVm, OpenActDiagnosisBinding>() {
             logI("oltLoginData=$it", "onRequestSuccess")
             if (it.contains("token")) {
                 // 比较的是自增前的步骤
-                if (mStep++ == 1) {
+                if (mStep == 1) {
+                    mStep++
                     val token = JSONObject(it).getString("token") ?: ""
                     putMvS("addOltToken", token)
                     // 网络诊断
@@ -216,7 +219,8 @@ class DiagnosisAct : BaseActivity<DiagnosisVm, OpenActDiagnosisBinding>() {
             logI("diagnosticInfoData=$it", "onRequestSuccess")
             if (it.contains("Diagnostic")) {
                 // Moves mStep from 2 to 3, the value the report observer waits for.
-                if (mStep++ == 2) {
+                if (mStep == 2) {
+                    mStep++
                     cancelAnimation()
                     val obj = JSONObject(it)
                     val diagnosticResult = obj.getString("Diagnostic") ?: ""
@@ -289,9 +293,9 @@ class DiagnosisAct : BaseActivity<DiagnosisVm, OpenActDiagnosisBinding>() {
         mViewModel.dataReceiveStateData.observe(this) {
             logI("dataReceiveStateData=$it", "onRequestSuccess")
             if (it.contains("Diagnostic")) {
-                // Moves mStep from 4 to 5; a result of 0 keeps querying, and any other value
+                // Keeps mStep at 4; a result of 0 keeps querying, and any other value
                 // finishes the run with that result.
-                if (mStep++ == 4) {
+                if (mStep == 4) {
                     val obj = JSONObject(it)
                     val diagnosticResult = obj.getInt("Diagnostic")
                     if (diagnosticResult == 0 && mBind.tvContentNetwork.text != getString(R.string.cms_diagnos_fail)) {
@@ -396,5 +400,6 @@ class DiagnosisAct : BaseActivity<DiagnosisVm, OpenActDiagnosisBinding>() {
         // Drops a pending runnable so no query or endDiagnostic touches the binding after the
         // activity is destroyed.
         mHandler.removeCallbacksAndMessages(null)
+        cancelAnimation()
     }
 }
