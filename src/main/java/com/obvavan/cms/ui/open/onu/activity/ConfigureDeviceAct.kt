@@ -138,7 +138,7 @@ class ConfigureDeviceAct : BaseActivity<OpenOnuVm, OpenActConfigureDeviceBinding
             // Back goes to the web page first, and the activity handles it only when
             // agentWeb.back() returns false.
             if (null != mFragment && mFragment!!.getAgentWeb().back()) {
-                mFragment!!.getAgentWeb().handleKeyEvent(keyCode, event)
+                true
             } else {
                 super.onKeyDown(keyCode, event)
             }
