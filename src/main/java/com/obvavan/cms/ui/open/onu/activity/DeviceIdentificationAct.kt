@@ -63,10 +63,10 @@ class DeviceIdentificationAct : BaseActivity<OpenOnuVm, AccountActDeviceIdentifi
                         getString(R.string.dialog_button_confirm),
                         getString(if (status) R.string.setting else R.string.view_network)
                     )
-                    // Wi-Fi settings open only when some non-WLAN network exists and the listener
-                    // receives true. With no network at all, the button only closes the dialog.
+                    // The second button (Settings or View networks) opens Wi-Fi settings; the
+                    // first only closes the dialog.
                     setOnButListener {
-                        if (!status && it) {
+                        if (it) {
                             startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
                         }
                     }
