@@ -90,9 +90,9 @@ class ReplenishAct : BaseActivity<OpenOnuVm, OpenActReplenishBinding>(),
                 AppCallback.PermissionsCallback {
                 override fun isPermissions(permissions: Boolean) {
                     if (permissions) {
-                        showLoadingExt(getString(R.string.mine_position))
                         // Listening only starts when location services are on.
                         if (LocationUtils.isLocationEnabled(this@ReplenishAct)) {
+                            showLoadingExt(getString(R.string.mine_position))
                             LocationUtils.register(this@ReplenishAct, this@ReplenishAct)
                         }
                     } else {
@@ -183,16 +183,16 @@ class ReplenishAct : BaseActivity<OpenOnuVm, OpenActReplenishBinding>(),
         super.onRequestSuccess()
         //获取用户信息
         mViewModel.getCustomerData.observe(this) {
-            // A failed parse gives null, and the form then shows an empty CustomerData instead of
+            // A failed parse gives null, and the current mData and form are then kept instead of
             // crashing.
             val type: Type = TypeToken.getParameterized(CustomerData::class.java).type
-            // Unparseable data falls back to an empty customer
+            // Unparseable data leaves the current customer in place
             val data = try {
                 getGson().fromJson<CustomerData>(it, type)
             } catch (e: Exception) {
                 null
             }
-            mData = data ?: CustomerData()
+            mData = data ?: return@observe
             mData.apply {
                 // Only a "logic" device type keeps the position field clickable. Any other type
                 // disables it and removes its drawables.
@@ -300,6 +300,7 @@ class ReplenishAct : BaseActivity<OpenOnuVm, OpenActReplenishBinding>(),
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
+        LocationUtils.unregister()
         super.onDestroy()
     }
 
