@@ -109,9 +109,9 @@ class ScanDeviceAct : BaseActivity<OpenOnuVm, AccountActScanLoginBinding>(), Cap
                         startActivity(Intent(this, DeviceIdentificationAct::class.java).putExtra("resultArray", mResultArray))
                         finish()
                     } else {
-                        // Scanning is not resumed in this branch; it restarts on the next
-                        // onResume.
+                        // Scanning restarts in this branch after the message is shown.
                         ToastUtils.toast(getString(R.string.not_our_name_please))
+                        rescanCode()
                     }
                     //endregion
                 }
@@ -127,6 +127,7 @@ class ScanDeviceAct : BaseActivity<OpenOnuVm, AccountActScanLoginBinding>(), Cap
                 }
                 else -> {
                     ToastUtils.toast(it.msg)
+                    rescanCode()
                 }
             }
         }
