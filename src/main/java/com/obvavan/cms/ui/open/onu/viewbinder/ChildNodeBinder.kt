@@ -40,9 +40,7 @@ class ChildNodeBinder(val clickListener: AppCallback.ItemOnClickListener? = null
             // A null child name falls back to the open_ont_name string.
             holder.tvChildName.text =
                 bean.child.name ?: appContext.getString(R.string.open_ont_name)
-            if (mChildTab!=null){
-                holder.ivSelect.isSelected = mChildTab!!.id == bean.child.id
-            }
+            holder.ivSelect.isSelected = mChildTab != null && mChildTab!!.id == bean.child.id
             itemView.setOnClickListener {
                 mChildTab = if (ivSelect.isSelected) {
                     null
