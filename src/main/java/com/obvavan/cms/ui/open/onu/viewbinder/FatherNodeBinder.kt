@@ -77,9 +77,7 @@ class FatherNodeBinder(val clickListener: AppCallback.ItemOnClickListener? = nul
      */
     fun ivIsSelect(holder: FatherNodeBinder.ViewHolder,bean: FatherBean) {
         holder.ivSelect.visibility = View.VISIBLE
-        if (mFatherTab!=null){
-            holder.ivSelect.isSelected = mFatherTab!!.id == bean.father.id
-        }
+        holder.ivSelect.isSelected = mFatherTab != null && mFatherTab!!.id == bean.father.id
         // Only the selector icon takes taps here, unlike child rows where the whole row does.
         holder.ivSelect.setOnClickListener {
             mFatherTab = if (holder.ivSelect.isSelected) {
