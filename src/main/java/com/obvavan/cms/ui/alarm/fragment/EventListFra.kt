@@ -48,6 +48,8 @@ class EventListFra : BaseFragment<EventVm, AllFraListBinding>() {
             // In search mode a refresh only loads once a keyword has been entered
             if (!mIsSearch || mAdapter.keyWord.isNotEmpty()) {
                 mViewModel.getEventList(true, data = mData)
+            } else {
+                mBind.srlList.finishRefresh()
             }
         }.loadMore {
             mViewModel.getEventList(false, data = mData)

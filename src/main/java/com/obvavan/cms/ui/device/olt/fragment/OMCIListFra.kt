@@ -83,8 +83,11 @@ class OMCIListFra : BaseFragment<OMCIListVm, OltFraOmciListBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         EventBus.getDefault().register(this)
         mBind.srlList.refresh {
-            // In search mode, a pull to refresh with no keyword sends no request.
-            if (mIsSearch && mAdapter.mKeyWord.isEmpty()) return@refresh
+            // In search mode, a pull to refresh with no keyword sends no request and just ends.
+            if (mIsSearch && mAdapter.mKeyWord.isEmpty()) {
+                mBind.srlList.finishRefresh()
+                return@refresh
+            }
             mViewModel.getCmsOltPage(deviceId, true, data = mData)
         }.loadMore {
             mViewModel.getCmsOltPage(deviceId, false, data = mData)

@@ -101,9 +101,10 @@ class OnuListFra : BaseFragment<OnuListVm, AllFraListBinding>() {
         EventBus.getDefault().register(this)
         mData.listType = "allONuList"
         mBind.srlList.refresh {
-            // A search list with no keyword ignores pull-to-refresh, while load-more always
+            // A search list with no keyword only ends pull-to-refresh, while load-more always
             // requests the next page.
             if (!mIsSearch || mAdapter.mKeyWord.isNotEmpty()) mViewModel.getDevicesList(true, data = mData)
+            else mBind.srlList.finishRefresh()
         }.loadMore { mViewModel.getDevicesList(false, data = mData) }
 
         mBind.rvList.vertical()
