@@ -138,4 +138,9 @@ class WebViewFra : BaseFragment<BaseVm, AllH5WebBinding>() {
         super.onPause()
     }
 
+    override fun onDestroyView() {
+        mAgentWeb.webLifeCycle.onDestroy()
+        super.onDestroyView()
+    }
+
 }
