@@ -62,7 +62,9 @@ class CustomerListAct : BaseActivity<CustomerVm, HomeActCustomerListBinding>(){
         // This one object goes to both pages and is later changed in the dialog handler.
         mData = data ?: UserTrendData()  //为null或解析失败时使用默认值
         val fragmentList = ArrayList<Fragment>()
-        mFirstFra = CustomerListFra.newInstance(
+        // After recreation the pager restores its saved pages (tagged "f" and the position), so
+        // the first one is reused.
+        mFirstFra = supportFragmentManager.findFragmentByTag("f0") as? CustomerListFra ?: CustomerListFra.newInstance(
             mData!!,
             mIsPackage,
             if (mIsPackage) "expired" else "new"

@@ -62,7 +62,9 @@ class AlarmFra : BaseFragment<MainVm, MainFraAlarmBinding>(), AppCallback.ItemOn
         // Page order must match the title order in initList, because index n means the same tab in
         // both and the checks for 2 and 3 below rely on it.
         val fragList = arrayListOf<Fragment>()
-        mAnalyzeFra = AlarmAnalyzeFra.newInstance() //赋值告警分析Fra
+        // After recreation the pager restores its saved pages, so that instance is reused.
+        mAnalyzeFra = requireActivity().supportFragmentManager.fragments.filterIsInstance<AlarmAnalyzeFra>().firstOrNull()
+            ?: AlarmAnalyzeFra.newInstance() //赋值告警分析Fra
         fragList.add(AlarmListFra.newInstance(false, true)) //告警
         fragList.add(AlarmListFra.newInstance(false, false)) //事件
         fragList.add(EventListFra.newInstance(false)) // 日志

@@ -107,10 +107,12 @@ class OMCIDetailsAct : BaseActivity<OMCIDetailsVm, AllActDetailsBinding>(), AppC
 
     fun initFragments() {
         val fragmentList: ArrayList<Fragment> = ArrayList()
-        mStatusFra = OMCIStatusFra.newInstance(mBean)
-        this.mConfigFra = OMCIConfigFra.newInstance()
-        mBaseFra = OMCIBaseFra.newInstance()
-        mCustomerFra = OnuCustomerFra.newInstance(true)
+        // After recreation the pager restores its saved pages, so those instances are reused.
+        val restored = supportFragmentManager.fragments
+        mStatusFra = restored.filterIsInstance<OMCIStatusFra>().firstOrNull() ?: OMCIStatusFra.newInstance(mBean)
+        this.mConfigFra = restored.filterIsInstance<OMCIConfigFra>().firstOrNull() ?: OMCIConfigFra.newInstance()
+        mBaseFra = restored.filterIsInstance<OMCIBaseFra>().firstOrNull() ?: OMCIBaseFra.newInstance()
+        mCustomerFra = restored.filterIsInstance<OnuCustomerFra>().firstOrNull() ?: OnuCustomerFra.newInstance(true)
         fragmentList.add(mStatusFra!!)
         fragmentList.add(mConfigFra!!)
         fragmentList.add(mBaseFra!!)

@@ -95,7 +95,9 @@ class TR069DetailsAct : BaseActivity<TR069DetailsVm, AllActDetailsBinding>(), It
         mStatusFra = TR069StatusFra.newInstance(mOnuId)
         mConfigFra = TR069ConfigFra.newInstance()
         mBaseFra = TR069BaseFra.newInstance(mOnuId)
-        mCustomerFra = OnuCustomerFra.newInstance(false)
+        // After recreation the pager restores its saved pages, so those instances are reused.
+        mCustomerFra = supportFragmentManager.fragments.filterIsInstance<OnuCustomerFra>().firstOrNull()
+            ?: OnuCustomerFra.newInstance(false)
         fragments.add(mStatusFra!!)
         fragments.add(mConfigFra!!)
         fragments.add(mBaseFra!!)
