@@ -231,9 +231,9 @@ class AlarmFiltrateAct : BaseActivity<AlarmVm, AlarmActFiltrateBinding>() {
     fun setGroupingData(groupJson: String) {
         // 设置分组信息
         if (groupJson.contains("group")) {
-            // The substring test only gates parsing; getString still throws if "group" is not a
-            // top-level key.
-            val groupStr = JSONObject(groupJson).getString("group")
+            // The substring test only gates parsing; optString gives "" if "group" is not a
+            // top-level key, which parses to no tree.
+            val groupStr = JSONObject(groupJson).optString("group")
             val groupInfo: GroupInfo? = runCatching {
                 getGson().fromJson<GroupInfo?>(groupStr, object : TypeToken<GroupInfo>() {}.type)
             }.getOrNull()
@@ -247,7 +247,7 @@ class AlarmFiltrateAct : BaseActivity<AlarmVm, AlarmActFiltrateBinding>() {
         if (mCmsVersion > 1) {
             // 设置子网信息
             if (groupJson.contains("topology")) {
-                val networkStr = JSONObject(groupJson).getString("topology")
+                val networkStr = JSONObject(groupJson).optString("topology")
                 val networkInfo: SubnetInfo? = runCatching {
                     getGson().fromJson<SubnetInfo?>(networkStr, object : TypeToken<SubnetInfo>() {}.type)
                 }.getOrNull()
@@ -256,7 +256,7 @@ class AlarmFiltrateAct : BaseActivity<AlarmVm, AlarmActFiltrateBinding>() {
         } else {
             // 设置子网信息
             if (groupJson.contains("region")) {
-                val networkStr = JSONObject(groupJson).getString("region")
+                val networkStr = JSONObject(groupJson).optString("region")
 
                 val networkInfo: SubnetInfo? = runCatching {
                     getGson().fromJson<SubnetInfo?>(networkStr, object : TypeToken<SubnetInfo>() {}.type)

@@ -300,7 +300,7 @@ class EventFiltrateAct : BaseActivity<AlarmVm, AlarmActFiltrateBinding>() {
         // This is a substring test on the raw text before the JSON object is parsed for the
         // "group" key.
         if (s.contains("group")) {
-            val data = JSONObject(s).getString("group")
+            val data = JSONObject(s).optString("group")
             val type = object : TypeToken<GroupInfo?>() {}.type
             val group: GroupInfo? = try {
                 getGson().fromJson(data, type)
@@ -318,7 +318,7 @@ class EventFiltrateAct : BaseActivity<AlarmVm, AlarmActFiltrateBinding>() {
         // "region" and rename the root to the subnet label.
         if (mCmsVersion > 1) {
             if (s.contains("topology")) {
-                val data = JSONObject(s).getString("topology")
+                val data = JSONObject(s).optString("topology")
                 val type = object : TypeToken<SubnetInfo?>() {}.type
                 val subnet: SubnetInfo? = try {
                     getGson().fromJson(data, type)
@@ -331,7 +331,7 @@ class EventFiltrateAct : BaseActivity<AlarmVm, AlarmActFiltrateBinding>() {
             }
         } else {
             if (s.contains("region")) {
-                val data = JSONObject(s).getString("region")
+                val data = JSONObject(s).optString("region")
                 val type = object : TypeToken<SubnetInfo?>() {}.type
                 val region: SubnetInfo? = try {
                     getGson().fromJson(data, type)

@@ -275,7 +275,7 @@ class OltFiltrateAct : BaseActivity<OltListVm, AllActFiltrateBinding>() {
     private fun setGroupingData(it: String) {
         //同步分组/子网筛选数据
         if (it.contains("group")) {
-            val mData = JSONObject(it).getString("group")
+            val mData = JSONObject(it).optString("group")
             val dataType = TypeToken.getParameterized(GroupInfo::class.java).type
             val mGroup = try {
                 getGson().fromJson<GroupInfo>(mData, dataType)
@@ -293,7 +293,7 @@ class OltFiltrateAct : BaseActivity<OltListVm, AllActFiltrateBinding>() {
         // subnet title.
         if (mCmsVersion > 1) {
             if (it.contains("topology")) {
-                val mData = JSONObject(it).getString("topology")
+                val mData = JSONObject(it).optString("topology")
                 val dataType = TypeToken.getParameterized(SubnetInfo::class.java).type
                 val mRegion = try {
                     getGson().fromJson<SubnetInfo>(mData, dataType)
@@ -306,7 +306,7 @@ class OltFiltrateAct : BaseActivity<OltListVm, AllActFiltrateBinding>() {
             }
         } else {
             if (it.contains("region")) {
-                val mData = JSONObject(it).getString("region")
+                val mData = JSONObject(it).optString("region")
                 val dataType = TypeToken.getParameterized(SubnetInfo::class.java).type
                 val mRegion =
                     try {
