@@ -55,7 +55,7 @@ class OnuListAda : BaseQuickAdapter<DevicesListInfo, BaseViewHolder>(R.layout.on
         //通讯类型标签
         item.channels.run {
             // When channels is null, the else branch below treats the device as TR-069: it shows
-            // the MAC and group lines, and a click always opens TR069DetailsAct.
+            // the MAC and group lines with no channel tags, and a click always opens TR069DetailsAct.
             if (this != null) {
                 holder.getView<AppCompatTextView>(R.id.line1).apply {
                     // The TR-069 and OMCI tags are shown independently, so a device listing both
@@ -69,8 +69,8 @@ class OnuListAda : BaseQuickAdapter<DevicesListInfo, BaseViewHolder>(R.layout.on
                 }
                 holder.getView<AppCompatImageView>(R.id.line3).apply {
                     visibility = if (contains("OMCI")) View.VISIBLE else View.GONE
-                    // line3 changes its selection only when deactive is non-null.
-                    item.deactive?.apply { isSelected = this }
+                    // When deactive is null, line3 is unselected.
+                    isSelected = item.deactive ?: false
                 }
 
 
@@ -134,6 +134,9 @@ class OnuListAda : BaseQuickAdapter<DevicesListInfo, BaseViewHolder>(R.layout.on
 
                 }
             } else {
+                holder.setGone(R.id.line1, true)
+                holder.setGone(R.id.line2, true)
+                holder.setGone(R.id.line3, true)
                 holder.setText(
                     R.id.tvOnuName,
                     context.getString(R.string.mac) + item.mac.isEmpty2Str()
