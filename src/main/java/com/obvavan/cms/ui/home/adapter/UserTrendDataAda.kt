@@ -63,11 +63,11 @@ class UserTrendDataAda(private val mData:ArrayList<String>,private val activity:
             } else {
                 // A monthly label gets "-01" for its first day. UserTrendAct hands the rows over
                 // newest first, so the last row (the earliest month) starts at mStartStr and the
-                // first row ends at mFinisStr, clipping the range to the overall span. With a
-                // single row, the first branch wins.
+                // first row ends at mFinisStr, clipping the range to the overall span. A single
+                // row starts at mStartStr and ends at mFinisStr.
                 if (i == mData.size-1){
                     data.dates.add(mStartStr)
-                    data.dates.add(getLastDayOfMonth(t))
+                    data.dates.add(if (mData.size == 1) mFinisStr else getLastDayOfMonth(t))
                 }else if (i == 0){
                     data.dates.add(t+"-01")
                     data.dates.add(mFinisStr)
