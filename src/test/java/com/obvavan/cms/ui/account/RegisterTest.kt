@@ -65,4 +65,26 @@ class RegisterTest {
         assertEquals(email, UserUtil.user!!.username)
         assertTrue(UserUtil.isLogin && UserUtil.tenantCode.startsWith("S"))
     }
+
+    @Test
+    fun signUpWithCodeInTheAddressOpensMain() {
+        val act = TestSupport.launch(RegisterSaaSAct::class.java)
+        act.mBind.llZone.performClick()
+        pickFirst(TestSupport.launch<TimeZoneAct>(TestSupport.nextStarted(act)).mBind.elvList)
+        act.mBind.llRegion.performClick()
+        pickFirst(TestSupport.launch<RegionAct>(TestSupport.nextStarted(act)).mBind.elvList)
+        // The login reply names the user, so it holds the text "code" without being an error.
+        val email = "code${System.nanoTime()}@example.com"
+        act.mBind.etFirms.setText("Code Fiber")
+        act.mBind.etEmail.setText(email)
+        act.mBind.tvCaptcha.performClick()
+        val mail = { org.json.JSONObject(TestSupport.standin("/standin/mail?email=$email", "GET", directory)).getJSONArray("data") }
+        TestSupport.waitFor { mail().length() > 0 }
+        act.mBind.etCaptcha.setText(mail().getJSONObject(0).getString("code"))
+        act.mBind.etPassword1.setText("Fiber123!")
+        act.mBind.etPassword2.setText("Fiber123!")
+        act.mBind.btRegister.performClick()
+        val opened = listOfNotNull(TestSupport.nextStarted(act), shadowOf(act).nextStartedActivity).map { it.component!!.className }
+        assertTrue(opened.toString(), MainActivity::class.java.name in opened)
+    }
 }

@@ -6,10 +6,12 @@ import com.obvavan.cms.TestSupport
 import com.obvavan.cms.ui.account.activity.LoginAct
 import com.obvavan.cms.ui.account.activity.ResetPasswordAct
 import org.json.JSONObject
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job A5: LoginAct's "forgot password" opens ResetPasswordAct; the e-mailed code resets the
@@ -38,5 +40,14 @@ class ResetPasswordTest {
         act.mBind.btSure.performClick()
         TestSupport.waitFor { act.isFinishing }
         assertTrue(mails().first { it.getString("code") == code.getString("code") }.getBoolean("used"))
+    }
+
+    @Test
+    fun unknownEmailSaysNotFoundAndFreesTheScreen() {
+        val act = TestSupport.launch(ResetPasswordAct::class.java)
+        act.mBind.etEmail.setText("nobody${System.nanoTime()}@example.com")
+        act.mBind.tvCaptcha.performClick()
+        TestSupport.waitFor { TestSupport.lastToast() == act.getString(R.string.accounts_number_notice) }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 }

@@ -203,6 +203,21 @@ class HomeTest {
     }
 
     @Test
+    fun b3CalendarAcceptsTheDefaultOneDayRange() {
+        val main = home()
+        card(main, 4).findViewById<View>(R.id.lc_trend_chart).performClick()
+        val act = launch<AlarmTrendAct>(nextStarted(main))
+        val rows = act.findViewById<RecyclerView>(R.id.rv_data)
+        waitFor { rows.adapter!!.itemCount > 1 }
+        // Confirming the calendar as it opens (start and end both today) asks for that one day.
+        click(act, R.id.iv_right)
+        val dialog = ShadowDialog.getShownDialogs().last { it is CalendarSelectionDialog }
+        dialog.findViewById<View>(R.id.tv_sure).performClick()
+        assertFalse(dialog.isShowing)
+        waitFor { rows.adapter!!.itemCount == 1 && row(rows, 0)[0] == LocalDate.now().toString().replace("-", "/") }
+    }
+
+    @Test
     fun b4DeviceTrendByPeriod() {
         val main = home()
         card(main, 2).performClick()

@@ -29,6 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Jobs D1 to D4: the OLT page of the device tab, its filter, an OLT's live panel and its basic info. */
@@ -123,5 +124,19 @@ class OltJobsTest {
             DeviceNav.cms("PUT", "/v1/cms/devices/desc", """{"deviceId":"olt-1003","deviceDesc":"Spare OLT"}""")
             DeviceNav.cms("PUT", "/v1/cms/devices/topology/subdevices", """{"deviceIds":["olt-1003"],"parentId":"n-south"}""")
         }
+    }
+
+    @Test
+    fun d5DetailsFillThePagesAfterTheScreenIsRecreated() {
+        val (main, _) = DeviceNav.deviceTab(TestSupport.login())
+        val rv = list(main.window.decorView, 2) { it is OltListAda }
+        row(rv, (rv.adapter as OltListAda).data.indexOfFirst { it.deviceId == "olt-1001" }).performClick()
+        // e.g. a rotation: the pager restores its pages and the details reply must reach them
+        val det = Robolectric.buildActivity(OltDetailsAct::class.java, TestSupport.nextStarted(main)).setup().recreate().get()
+        det.setTabSelection(2)
+        val base = det.supportFragmentManager.fragments.first { it is OltBaseFra }.requireView()
+        waitFor { texts(base).contains("Core OLT North") && texts(base).contains("FD1608S-B2") }
+        val status = (det.supportFragmentManager.fragments.first { it is OltStatusFra } as OltStatusFra).mBind as OltFraStatusBinding
+        assertTrue(status.tvTime.text.isNotEmpty())
     }
 }

@@ -32,6 +32,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.Locale
 
 /** Jobs F5 to F9, F14 and F15: the diagnoses of an ONU (ping, traceroute, speed, health check, reboot/reset, Wi-Fi optimisation, speed test). */
 @RunWith(RobolectricTestRunner::class)
@@ -111,6 +112,25 @@ class OnuDiagnosisTest {
         // "Modify" leads to the details screen's config tab
         check.findViewById<View>(R.id.tv_modify).performClick()
         assertTrue(check.isFinishing)
+    }
+
+    @Test
+    fun f8ReceivedPowerUnderACommaDecimalLocale() {
+        val default = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            // onu-2003 reports "-21.30 dBm"; the status tab and the health check round it and parse it back
+            val det = OnuSteps.openOnu("onu-2003")
+            val status = det.supportFragmentManager.fragments.first { it is TR069StatusFra }.requireView()
+            waitFor { status.findViewById<TextView>(R.id.tv_pon).text == "-21.3" }
+            val check = tool<StatusDiagnosisAct>(det, R.id.tv_diagnosis)
+            check.findViewById<View>(R.id.tv_start).performClick()
+            val results = check.findViewById<RecyclerView>(R.id.rv_result)
+            waitFor(30) { check.findViewById<View>(R.id.ll_result).isShown && results.adapter!!.itemCount == 8 }
+            assertEquals("-21.30", row(results, 1).findViewById<TextView>(R.id.tvReceive).text.toString())
+        } finally {
+            Locale.setDefault(default)
+        }
     }
 
     @Test
