@@ -17,10 +17,10 @@ object ButtonUtils {
      *
      * @return true 不是
      */
-    val isFastClick: Boolean
-        get() = isFastClick(2000)
+    val isClickAllowed: Boolean
+        get() = isClickAllowed(2000)
 
-    fun isFastClick(intervalTime: Int): Boolean {
+    fun isClickAllowed(intervalTime: Int): Boolean {
         val currentTime = System.currentTimeMillis()
         // True means the interval has passed. With 2000, a call made 1500 ms after the last
         // accepted one returns false and keeps the old timestamp.

@@ -119,7 +119,7 @@ abstract class BaseActivity<VM: BaseVm, VB: ViewBinding> : BaseVBActivity<VM, VB
                 // token is unexpired; otherwise the user goes to login. The !! throws if no user
                 // is stored.
                 if (currentTime < UserUtil.getUser()!!.refreshToken_expiresAt) {
-                    if (ButtonUtils.isFastClick) {
+                    if (ButtonUtils.isClickAllowed) {
                         // Setting login to false first makes isLogin() return false until
                         // something sets it back, for example after the refresh succeeds.
                         UserUtil.setLogin(false)

@@ -48,7 +48,7 @@ abstract class BaseFragment<VM : BaseVm, VB : ViewBinding> : BaseVBFragment<VM, 
                 // Refreshes only while the refresh token itself has not expired; once it has
                 // lapsed, the user goes back to login. Requires UserUtil.user to be set.
                 if (System.currentTimeMillis() < UserUtil.user!!.refreshToken_expiresAt) {
-                    if (ButtonUtils.isFastClick) {
+                    if (ButtonUtils.isClickAllowed) {
                         // Clearing isLogin first means a 404 that arrives during the refresh is
                         // shown as a toast instead of triggering cmsAppError.
                         UserUtil.isLogin = false

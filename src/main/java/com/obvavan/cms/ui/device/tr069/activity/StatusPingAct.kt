@@ -80,8 +80,8 @@ class StatusPingAct : BaseActivity<TR069StatusVm, Tr069ActStatusDebugBinding>() 
 
     override fun onBindViewClick() {
         mToolBar.setOnRightListener {
-            // The handler goes on only when isFastClick returns true.
-            if (!ButtonUtils.isFastClick)
+            // The handler goes on only when isClickAllowed returns true.
+            if (!ButtonUtils.isClickAllowed)
                 return@setOnRightListener
 
             // Clears the previous output before a new ping starts.

@@ -78,8 +78,8 @@ class StatusTracerAct : BaseActivity<TR069StatusVm, Tr069ActStatusDebugBinding>(
 
     override fun onBindViewClick() {
         mToolBar.setOnRightListener {
-            // The request is sent only when isFastClick returns true.
-            if (!ButtonUtils.isFastClick) return@setOnRightListener
+            // The request is sent only when isClickAllowed returns true.
+            if (!ButtonUtils.isClickAllowed) return@setOnRightListener
             // Clears the previous output so only the new run's lines appear.
             mBind.tvResult.text = ""
             // The type text must equal "IPv4" exactly; any other text takes the IPv6 path.

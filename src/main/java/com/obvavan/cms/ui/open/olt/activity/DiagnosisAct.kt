@@ -60,9 +60,9 @@ class DiagnosisAct : BaseActivity<DiagnosisVm, OpenActDiagnosisBinding>() {
         super.onBindViewClick()
         // 诊断点击
         mBind.btDiagnosis.setOnClickListener {
-            // The click is acted on only when ButtonUtils.isFastClick(1000) returns true;
+            // The click is acted on only when ButtonUtils.isClickAllowed(1000) returns true;
             // otherwise the click-frequency toast is shown.
-            if (ButtonUtils.isFastClick(1000)) {
+            if (ButtonUtils.isClickAllowed(1000)) {
                 // mStep is 0 before any run and after a stopped or finished run, so the same
                 // button either starts a fresh run or stops the running one.
                 if (mStep == 0) {
