@@ -98,9 +98,9 @@ object DateOrTimeUtil {
     fun getLongTime(time: String, type: Int): Long {
         // Returns 0 when the text cannot be parsed; the error is only logged.
         var timeLong: Long = 0
-        val formac = SimpleDateFormat(getFormat(type))
+        val dateFormat = SimpleDateFormat(getFormat(type))
         try {
-            val date = formac.parse(time)
+            val date = dateFormat.parse(time)
             timeLong = date!!.time
         } catch (e: ParseException) {
             logE("ParseException==$e","getLongTime")
@@ -114,21 +114,21 @@ object DateOrTimeUtil {
      * @return String
      */
     fun time2String(times: Long): String {
-        // Units are seconds: mi is 60, ss is 3600 and dd is 24 hours. For 3725 seconds, the hour
-        // branch gives 1 hour and 3725 % 3600 / 60 = 2 minutes. Anything under 60 seconds always
-        // gives 1 minute. 90061 gives 1 day, 1 hour and 1 minute.
-        val hh = 1
-        val dd = hh * 24
-        val mi = hh * 60
-        val ss = mi * 60
+        // Units are seconds. For 3725 seconds, the hour branch gives 1 hour and
+        // 3725 % 3600 / 60 = 2 minutes. Anything under 60 seconds always gives 1 minute. 90061
+        // gives 1 day, 1 hour and 1 minute.
+        val minMinutes = 1
+        val hoursPerDay = 24
+        val secondsPerMinute = 60
+        val secondsPerHour = secondsPerMinute * 60
         // 秒
-        return if (times < mi) "$hh${getStringExt(R.string.COMMON0011)}"
+        return if (times < secondsPerMinute) "$minMinutes${getStringExt(R.string.COMMON0011)}"
             //分钟
-            else if (times < ss) (times / mi).toString() + getStringExt(R.string.COMMON0011)
+            else if (times < secondsPerHour) (times / secondsPerMinute).toString() + getStringExt(R.string.COMMON0011)
             //小时
-            else if (times < dd * ss) (times / 3600).toString() +getStringExt(R.string.COMMON0012) + (times % 3600 / 60).toString()+ getStringExt(R.string.COMMON0011)
+            else if (times < hoursPerDay * secondsPerHour) (times / secondsPerHour).toString() +getStringExt(R.string.COMMON0012) + (times % secondsPerHour / secondsPerMinute).toString()+ getStringExt(R.string.COMMON0011)
             //天
-            else (times / (dd * ss)).toString() + getStringExt(R.string.COMMON0013) + (times % (dd * ss) / 3600).toString() + getStringExt(R.string.COMMON0012) + (times % (dd * ss) % 3600 / 60).toString() +getStringExt(R.string.COMMON0011)
+            else (times / (hoursPerDay * secondsPerHour)).toString() + getStringExt(R.string.COMMON0013) + (times % (hoursPerDay * secondsPerHour) / secondsPerHour).toString() + getStringExt(R.string.COMMON0012) + (times % (hoursPerDay * secondsPerHour) % secondsPerHour / secondsPerMinute).toString() +getStringExt(R.string.COMMON0011)
 
     }
 }
