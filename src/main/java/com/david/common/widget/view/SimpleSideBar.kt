@@ -58,8 +58,7 @@ class SimpleSideBar @JvmOverloads constructor(
         super.onDraw(canvas)
         // 遍历绘制出每一个字母或汉字
         for (i in alphabet.indices) {
-            val tag = "SimpleSideBar"
-            logI("Index=$currentAlphabetIndex    size=${alphabet.size}", tag)
+            logI("Index=$currentAlphabetIndex    size=${alphabet.size}", "SimpleSideBar")
             // 设置字色
             mPaint.color = if (currentAlphabetIndex == i) {
                 mPaintRound.color
@@ -82,10 +81,9 @@ class SimpleSideBar @JvmOverloads constructor(
         // with 36px rows gives row 2. A touch just above the top still maps to row 0.
         val position = (y / (alphabetTextSize + spacing)).toInt()
         if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE) {
-            val curIndex = if (position < 0) 0
+            currentAlphabetIndex = if (position < 0) 0
             else if (position >= alphabet.size) alphabet.size - 1
             else position
-            currentAlphabetIndex = curIndex
             logI("$y/${(alphabetTextSize + spacing)}=$position    Index=$currentAlphabetIndex", "SimpleSideBar")
             if (listener != null) {
                 // This check uses the raw position, not the clamped index. So the listener fires
@@ -103,9 +101,9 @@ class SimpleSideBar @JvmOverloads constructor(
 
     fun setEchoOption(value: String) {
         if (value.isEmpty()) return
-        val indexOf = alphabet.indexOf(value)
-        if (indexOf >= 0 && indexOf != currentAlphabetIndex) {
-            currentAlphabetIndex = indexOf
+        val index = alphabet.indexOf(value)
+        if (index >= 0 && index != currentAlphabetIndex) {
+            currentAlphabetIndex = index
             chooseTab = value
             invalidate()
         }
