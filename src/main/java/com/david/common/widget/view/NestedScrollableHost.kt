@@ -86,12 +86,12 @@ class NestedScrollableHost : FrameLayout {
         val orientation = getParentViewPager()?.orientation ?: return
         // xor 1 swaps 0 and 1, so when the child does not share the pager's direction, the early
         // check looks along the child's own axis.
-        val parentViewPagerOrientation =
+        val childOrientation =
             if (isChildHasSameDirection) orientation else orientation xor 1
 
         // 子项在该方向上两边都无法滚动时不做处理
-        if (!canChildScroll(parentViewPagerOrientation, -1f) && !canChildScroll(
-                parentViewPagerOrientation,
+        if (!canChildScroll(childOrientation, -1f) && !canChildScroll(
+                childOrientation,
                 1f
             )
         ) {
