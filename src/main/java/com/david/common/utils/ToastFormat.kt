@@ -80,8 +80,7 @@ class ToastFormat (private var context: Context?){
                 // context and shown.
                 it.visibility = if(drawableId==0)View.GONE else View.VISIBLE
                 if(it.visibility!=View.GONE&&it.context!=null){
-                    val context: Context? = it.context
-                    it.setImageDrawable(context!!.getDrawable(drawableId))
+                    it.setImageDrawable(it.context.getDrawable(drawableId))
                 }
             }
         }
