@@ -28,7 +28,7 @@ object ToastUtils {
         init {
             logI("Toast==初始化","ToastUtils")
             format =ToastFormat(getAppContext())
-            mHandler.setMegListener {
+            mHandler.setMsgListener {
                 if (it.what == 100861156) {
                     it.data.getString("message")?.let { message ->
                         val currentTime = System.currentTimeMillis()

@@ -6,19 +6,19 @@ import android.os.Looper
 import android.os.Message
 import java.lang.ref.WeakReference
 
-class MyHandler(val activity: WeakReference<Context>) :
+class MyHandler(val context: WeakReference<Context>) :
     Handler(Looper.getMainLooper()) {
 
     var listener: ((Message) -> Unit)? = null
 
-    override fun handleMessage(mesg: Message) {
-        super.handleMessage(mesg)
-        if (activity.get() != null) {
-            listener?.invoke(mesg)
+    override fun handleMessage(msg: Message) {
+        super.handleMessage(msg)
+        if (context.get() != null) {
+            listener?.invoke(msg)
         }
     }
 
-    fun setMegListener(listener: ((Message) -> Unit)) {
+    fun setMsgListener(listener: ((Message) -> Unit)) {
         this.listener = listener
     }
 }
