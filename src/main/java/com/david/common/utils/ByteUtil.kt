@@ -21,10 +21,10 @@ object ByteUtil {
 
     /**
      *  获取网速单位
-     * @param f Long
+     * @param speed Long
      * @return String
      */
-   fun rateSize(f: Long): String {
-        return if (f < 1000000) "Kbps" else "Mbps"
+   fun rateSize(speed: Long): String {
+        return if (speed < 1000000) "Kbps" else "Mbps"
     }
 }

@@ -19,12 +19,11 @@ object WifiUtil {
             ip = Integer.reverseBytes(ip)
         }
         val ipByte = BigInteger.valueOf(ip.toLong()).toByteArray()
-        val ipAddress: String = try {
+        return try {
             InetAddress.getByAddress(ipByte).hostAddress!!
         } catch (e: UnknownHostException) {
             logE("UnknownHostException==$e", "getHotspotAddress")
             "null"
         }
-        return ipAddress
     }
 }
