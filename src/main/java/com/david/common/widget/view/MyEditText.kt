@@ -61,10 +61,10 @@ class MyEditText @JvmOverloads constructor(
     override fun onTextChanged(text: CharSequence?, start: Int, lengthBefore: Int, lengthAfter: Int) {
         if (!mReady) return
         var editable = Objects.requireNonNull(this.text).toString()
-        val str1 = limitSize(editable)
-        if (editable != str1) {
-            setText(str1)
-            setSelection(str1.length)
+        val limited = limitSize(editable)
+        if (editable != limited) {
+            setText(limited)
+            setSelection(limited.length)
         } else if (mTab != 0) {
             var replaceStr = StringUtil.restricted(editable, mTab)
             if (editable != replaceStr) {
