@@ -69,7 +69,7 @@ final class Cms {
             if (!type.equals("read") && !type.equals("delete")) throw Http.fail(400, "type must be read or delete");
             int n = 0;
             for (Map<String, Object> m : new ArrayList<>(s.messages)) {
-                if (!ids.contains((String) m.get("id")) || !r.user.get("id").equals(m.get("userId"))) continue;
+                if (!ids.contains(m.get("id")) || !r.user.get("id").equals(m.get("userId"))) continue;
                 if (type.equals("read")) m.put("status", "1"); else s.messages.remove(m);
                 n++;
             }
@@ -272,7 +272,7 @@ final class Cms {
                 || contains(a.get("deviceDesc"), kw) || contains(a.get("oltName"), kw) || contains(a.get("mac"), kw))) return false;
         if (levelKey != null) {
             List<String> levels = Json.strs(Json.get(f, levelKey));
-            if (!levels.isEmpty() && !levels.contains((String) a.get("alarmLevel"))) return false;
+            if (!levels.isEmpty() && !levels.contains(a.get("alarmLevel"))) return false;
         }
         String pc = Json.str(f, "productClass", "");
         if (!pc.isEmpty() && !pc.equalsIgnoreCase((String) a.get("productClass"))) return false;
@@ -313,7 +313,7 @@ final class Cms {
 
     private static List<Map<String, Object>> alarms(Store s, Req r) {
         List<String> ids = Json.strs(Json.get(r.body(), "ids"));
-        List<Map<String, Object>> out = filter(s.alarms, a -> ids.contains((String) a.get("id")) && r.tenantId().equals(a.get("tenantId")));
+        List<Map<String, Object>> out = filter(s.alarms, a -> ids.contains(a.get("id")) && r.tenantId().equals(a.get("tenantId")));
         if (out.isEmpty() || out.size() != new LinkedHashSet<>(ids).size()) throw Http.fail(404, "No such alarm");
         return out;
     }

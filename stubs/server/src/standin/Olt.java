@@ -144,14 +144,14 @@ final class Olt {
                 return obj("Active", active, "Online", online, "OnuAlarm", alarm, "Register", onus.size(), "Total", 128 * (index == 0 ? (int) olt.get("pon") : 1));
             }
             case "sys_ddm_info": {
-                port(olt, "pon", index);
+                checkPort(olt, "pon", index);
                 double load = Cms.filter(s.onusOf(olt), o -> ("1/" + index).equals(o.get("ponId"))).size();
                 return obj("Bias", 18.5 + load, "Index", index, "RxPower", -15.2 - load / 2, "RxpowerRange", RX_RANGE, "Status", true,
                         "Temp", Json.dbl(olt, "temp", 40) - 3 + index % 3, "TempRange", TEMP_RANGE, "TxPower", 4.1 - index % 2 * 0.3,
                         "TxpowerRange", TX_RANGE, "Voltage", 3.28);
             }
             case "sys_ge_info":
-                port(olt, "ge", index);
+                checkPort(olt, "ge", index);
                 return obj("Duplex", true, "FlowCtrl", index % 2 == 0, "Index", index, "Speed", index <= 2 ? "1000M" : "Auto", "Switch", index <= 2 ? 1 : 0);
             case "sys_vlan_lag":
                 return obj("Index", index, "LagId", index % 2 == 0 ? "lag" + (index / 2) : null, "NativeVlan", olt.get("nativeVlan"), "VlanType", olt.get("vlanType"));
@@ -180,10 +180,9 @@ final class Olt {
         }
     }
 
-    static Map<String, Object> port(Map<String, Object> olt, String kind, int index) {
+    static void checkPort(Map<String, Object> olt, String kind, int index) {
         int max = kind.equals("pon") ? (int) olt.get("pon") : (int) olt.get("ge") + (int) olt.get("geCopper") + (int) olt.get("geFiber") + (int) olt.get("xge");
         if (index < 1 || index > max) throw new ModuleError(3, "No " + kind + " port " + index);
-        return null;
     }
 
     private static Map<String, Object> panel(Map<String, Object> olt) {
