@@ -3,10 +3,11 @@
  */
 package com.obvavan.cms.data.model
 
+import com.obvavan.cms.R
 import com.david.common.widget.treeview.LayoutItemType
 
 data class FatherBean(var father: SubnetInfo) : LayoutItemType {
     override fun getLayoutId(): Int {
-        return 2131493106
+        return R.layout.open_item_father
     }
 }

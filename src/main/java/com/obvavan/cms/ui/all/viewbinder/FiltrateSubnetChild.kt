@@ -28,7 +28,7 @@ class FiltrateSubnetChild : TreeViewBinder<FiltrateSubnetChild.ViewHolder>() {
         // Children of type "logic" show their name, or a string resource looked up by raw id if
         // the name is null. Every other type shows its description.
         holder.tvChildName.text = if (bean.child.type == "logic") {
-            bean.child.name ?: getAppContext().getString(2131886178)
+            bean.child.name ?: getAppContext().getString(R.string.filtrate_unnamed_logic_subnet)
         } else {
             bean.child.description
         }

@@ -8,6 +8,7 @@
 package com.obvavan.cms.ui.home.fragment
 
 import android.os.Bundle
+import com.obvavan.cms.R
 import com.obvavan.cms.app.base.BaseFragment
 import com.obvavan.cms.app.ext.isGlobalRequest
 import com.obvavan.cms.data.model.send.UserTrendData
@@ -45,7 +46,7 @@ class CustomerListFra : BaseFragment<CustomerVm, AllFraListBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBind.srlList.background = requireContext().getDrawable(2131099720)
+        mBind.srlList.background = requireContext().getDrawable(R.color.cms_fill4)
         mBind.srlList.refresh {
             // The first argument is true for pull-to-refresh and false for load-more.
             mViewModel.getUserDetailList(true, isPackage = mIsPackage, data = mData)

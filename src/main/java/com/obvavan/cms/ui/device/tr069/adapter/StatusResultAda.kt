@@ -386,7 +386,7 @@ class StatusResultAda(private val data: List<ResultData>, private val listener: 
                         lanWanStatusInfo.wifi.forEach { wifi ->
                             val adaStatusWifiBinding = Tr069ItemStatusWifiBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                             adaStatusWifiBinding.tvName.text = wifi.ssid
-                            adaStatusWifiBinding.blType.setImage(getDrawableExt(R.color.c_1d7be1), getDrawableExt(2131231097))
+                            adaStatusWifiBinding.blType.setImage(getDrawableExt(R.color.c_1d7be1), getDrawableExt(R.drawable.ic_device_diagnosis_ssid))
                             binding.llErr.addView(adaStatusWifiBinding.root)
                         }
                     }
@@ -476,7 +476,7 @@ class StatusResultAda(private val data: List<ResultData>, private val listener: 
             binding.ivState.isSelected = info.isNoProblem
             // The state depends only on whether data is exactly "close". A closed CATV also hides
             // the drawer arrow and the details, whatever isNoProblem says.
-            binding.tvState.text = if (info.data != "close") getStringExt(2131886370) else getStringExt(2131886371)
+            binding.tvState.text = if (info.data != "close") getStringExt(R.string.catv_state_on) else getStringExt(R.string.catv_state_off)
             binding.ivDrawer.isVisible = !(info.data == "close")
             binding.llErr.isVisible = !(info.data == "close")
             if (info.data.contains("data")) {
