@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager.R;
+import com.obvavan.cms.R;
 
 public final class OmciActAllListBinding implements ViewBinding {
   @NonNull

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager.R;
+import com.obvavan.cms.R;
 
 import com.obvavan.cms.app.widget.ChoiceView;
 import com.david.common.widget.view.MyEditText;
@@ -146,7 +146,7 @@ public final class Tr069ItemWanIpv4Binding implements ViewBinding {
     // parent rather than the layout's root, and bind needs the root. The parent is still passed so
     // the root receives LayoutParams that suit it. When attachToParent is true, parent must be
     // non-null or parent.addView fails.
-    View root = inflater.inflate(2131493158, parent, false);
+    View root = inflater.inflate(R.layout.tr069_item_wan_ipv4, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -159,9 +159,9 @@ public final class Tr069ItemWanIpv4Binding implements ViewBinding {
     int id;
     // Every break leaves this labeled block, skips the return and falls through to the throw
     // below, with id still set to the lookup that failed. For example, if clAddress and clDns are
-    // found but cvModeIpv4 is not, id is 2131296579 at the break, and that is the name reported.
+    // found but cvModeIpv4 is not, id is R.id.cvModeIpv4 at the break, and that is the name reported.
     missingId: {
-      id = 2131296504;
+      id = R.id.clAddress;
       // findChildViewById searches the root's descendants, not the root itself. Its generic result
       // is cast to the declared type on assignment, so a view of another class under this ID
       // throws ClassCastException instead of being reported missing.
@@ -170,7 +170,7 @@ public final class Tr069ItemWanIpv4Binding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296511;
+      id = R.id.clDns;
       ConstraintLayout clDns = ViewBindings.findChildViewById(rootView, id);
       if (clDns == null) {
         break missingId;
@@ -180,79 +180,79 @@ public final class Tr069ItemWanIpv4Binding implements ViewBinding {
       // unchanged.
       ConstraintLayout clIpv4 = (ConstraintLayout) rootView;
 
-      id = 2131296579;
+      id = R.id.cvModeIpv4;
       ChoiceView cvModeIpv4 = ViewBindings.findChildViewById(rootView, id);
       if (cvModeIpv4 == null) {
         break missingId;
       }
 
-      id = 2131296701;
+      id = R.id.etAddress;
       MyEditText etAddress = ViewBindings.findChildViewById(rootView, id);
       if (etAddress == null) {
         break missingId;
       }
 
-      id = 2131296710;
+      id = R.id.etDns1;
       MyEditText etDns1 = ViewBindings.findChildViewById(rootView, id);
       if (etDns1 == null) {
         break missingId;
       }
 
-      id = 2131296711;
+      id = R.id.etDns2;
       MyEditText etDns2 = ViewBindings.findChildViewById(rootView, id);
       if (etDns2 == null) {
         break missingId;
       }
 
-      id = 2131296715;
+      id = R.id.etGateway;
       MyEditText etGateway = ViewBindings.findChildViewById(rootView, id);
       if (etGateway == null) {
         break missingId;
       }
 
-      id = 2131296741;
+      id = R.id.etSubnet;
       MyEditText etSubnet = ViewBindings.findChildViewById(rootView, id);
       if (etSubnet == null) {
         break missingId;
       }
 
-      id = 2131296831;
+      id = R.id.ipv41;
       AppCompatTextView ipv41 = ViewBindings.findChildViewById(rootView, id);
       if (ipv41 == null) {
         break missingId;
       }
 
-      id = 2131296832;
+      id = R.id.ipv42;
       AppCompatTextView ipv42 = ViewBindings.findChildViewById(rootView, id);
       if (ipv42 == null) {
         break missingId;
       }
 
-      id = 2131296833;
+      id = R.id.ipv43;
       AppCompatTextView ipv43 = ViewBindings.findChildViewById(rootView, id);
       if (ipv43 == null) {
         break missingId;
       }
 
-      id = 2131296834;
+      id = R.id.ipv44;
       AppCompatTextView ipv44 = ViewBindings.findChildViewById(rootView, id);
       if (ipv44 == null) {
         break missingId;
       }
 
-      id = 2131296835;
+      id = R.id.ipv45;
       AppCompatTextView ipv45 = ViewBindings.findChildViewById(rootView, id);
       if (ipv45 == null) {
         break missingId;
       }
 
-      id = 2131296836;
+      id = R.id.ipv46;
       AppCompatTextView ipv46 = ViewBindings.findChildViewById(rootView, id);
       if (ipv46 == null) {
         break missingId;
       }
 
-      id = 2131296837;
+      id = R.id.ipv47;
       AppCompatTextView ipv47 = ViewBindings.findChildViewById(rootView, id);
       if (ipv47 == null) {
         break missingId;
@@ -264,7 +264,7 @@ public final class Tr069ItemWanIpv4Binding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297296;
+      id = R.id.scDns;
       SwitchCompat scDns = ViewBindings.findChildViewById(rootView, id);
       if (scDns == null) {
         break missingId;

@@ -20,6 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.obvavan.cms.R;
 import com.obvavan.cms.app.widget.ChoiceView;
 import com.david.common.widget.view.MyEditText;
 
@@ -132,7 +133,7 @@ public final class Tr069ItemWanIpv6Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the layout's root is returned and not the parent. It attaches
     // afterwards only on request, and a null parent with attachToParent true fails at addView.
-    View root = inflater.inflate(2131493159, parent, false);
+    View root = inflater.inflate(R.layout.tr069_item_wan_ipv6, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -148,7 +149,7 @@ public final class Tr069ItemWanIpv6Binding implements ViewBinding {
     missingId: {
       // clAddress, clDns, etAddress, etDns1, etDns2, etGateway and scDns use the same numeric IDs
       // as in the IPv4 binding, so those view names map to one resource ID across both layouts.
-      id = 2131296504;
+      id = R.id.clAddress;
       // The search covers only the root's descendants. A view found under this ID but of a
       // different class throws ClassCastException at this assignment.
       ConstraintLayout clAddress = ViewBindings.findChildViewById(rootView, id);
@@ -156,73 +157,73 @@ public final class Tr069ItemWanIpv6Binding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296511;
+      id = R.id.clDns;
       ConstraintLayout clDns = ViewBindings.findChildViewById(rootView, id);
       if (clDns == null) {
         break missingId;
       }
 
-      id = 2131296573;
+      id = R.id.cvAddress;
       ChoiceView cvAddress = ViewBindings.findChildViewById(rootView, id);
       if (cvAddress == null) {
         break missingId;
       }
 
-      id = 2131296701;
+      id = R.id.etAddress;
       MyEditText etAddress = ViewBindings.findChildViewById(rootView, id);
       if (etAddress == null) {
         break missingId;
       }
 
-      id = 2131296710;
+      id = R.id.etDns1;
       MyEditText etDns1 = ViewBindings.findChildViewById(rootView, id);
       if (etDns1 == null) {
         break missingId;
       }
 
-      id = 2131296711;
+      id = R.id.etDns2;
       MyEditText etDns2 = ViewBindings.findChildViewById(rootView, id);
       if (etDns2 == null) {
         break missingId;
       }
 
-      id = 2131296715;
+      id = R.id.etGateway;
       MyEditText etGateway = ViewBindings.findChildViewById(rootView, id);
       if (etGateway == null) {
         break missingId;
       }
 
-      id = 2131296738;
+      id = R.id.etServer;
       MyEditText etServer = ViewBindings.findChildViewById(rootView, id);
       if (etServer == null) {
         break missingId;
       }
 
-      id = 2131296838;
+      id = R.id.ipv61;
       AppCompatTextView ipv61 = ViewBindings.findChildViewById(rootView, id);
       if (ipv61 == null) {
         break missingId;
       }
 
-      id = 2131296839;
+      id = R.id.ipv62;
       AppCompatTextView ipv62 = ViewBindings.findChildViewById(rootView, id);
       if (ipv62 == null) {
         break missingId;
       }
 
-      id = 2131296840;
+      id = R.id.ipv63;
       AppCompatTextView ipv63 = ViewBindings.findChildViewById(rootView, id);
       if (ipv63 == null) {
         break missingId;
       }
 
-      id = 2131296841;
+      id = R.id.ipv64;
       AppCompatTextView ipv64 = ViewBindings.findChildViewById(rootView, id);
       if (ipv64 == null) {
         break missingId;
       }
 
-      id = 2131296842;
+      id = R.id.ipv65;
       AppCompatTextView ipv65 = ViewBindings.findChildViewById(rootView, id);
       if (ipv65 == null) {
         break missingId;
@@ -233,19 +234,19 @@ public final class Tr069ItemWanIpv6Binding implements ViewBinding {
       // root is not a LinearLayout.
       LinearLayout llIpv6 = (LinearLayout) rootView;
 
-      id = 2131297027;
+      id = R.id.llPrefix;
       LinearLayout llPrefix = ViewBindings.findChildViewById(rootView, id);
       if (llPrefix == null) {
         break missingId;
       }
 
-      id = 2131297296;
+      id = R.id.scDns;
       SwitchCompat scDns = ViewBindings.findChildViewById(rootView, id);
       if (scDns == null) {
         break missingId;
       }
 
-      id = 2131297302;
+      id = R.id.scNat;
       SwitchCompat scNat = ViewBindings.findChildViewById(rootView, id);
       if (scNat == null) {
         break missingId;

@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.obvavan.cms.app.widget.ChoiceView;
 import com.david.common.widget.view.MyEditText;
-import com.noober.background.R;
+import com.obvavan.cms.R;
 
 public final class Tr069ItemWanPppoeBinding implements ViewBinding {
   /**
@@ -144,7 +144,7 @@ public final class Tr069ItemWanPppoeBinding implements ViewBinding {
     // Inflating with attach set to false keeps the return value as the layout's root, which bind
     // requires. The parent only supplies LayoutParams. Attaching happens below, and it needs a
     // non-null parent whenever attachToParent is true.
-    View root = inflater.inflate(2131493160, parent, false);
+    View root = inflater.inflate(R.layout.tr069_item_wan_pppoe, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -162,56 +162,56 @@ public final class Tr069ItemWanPppoeBinding implements ViewBinding {
 
       // Searches only below the root. A view of a different class under this ID throws
       // ClassCastException at the assignment instead of being reported missing.
-      id = 2131296530;
+      id = R.id.clSenior;
       ConstraintLayout clSenior = ViewBindings.findChildViewById(rootView, id);
       if (clSenior == null) {
         break missingId;
       }
 
-      id = 2131296578;
+      id = R.id.cvMode;
       ChoiceView cvMode = ViewBindings.findChildViewById(rootView, id);
       if (cvMode == null) {
         break missingId;
       }
 
-      id = 2131296582;
+      id = R.id.cvType;
       ChoiceView cvType = ViewBindings.findChildViewById(rootView, id);
       if (cvType == null) {
         break missingId;
       }
 
-      id = 2131296699;
+      id = R.id.etAc;
       MyEditText etAc = ViewBindings.findChildViewById(rootView, id);
       if (etAc == null) {
         break missingId;
       }
 
-      id = 2131296721;
+      id = R.id.etName;
       MyEditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = 2131296726;
+      id = R.id.etPassword;
       MyEditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       // Uses the same numeric ID as etServer in the IPv6 binding.
-      id = 2131296738;
+      id = R.id.etServer;
       MyEditText etServer = ViewBindings.findChildViewById(rootView, id);
       if (etServer == null) {
         break missingId;
       }
 
-      id = 2131296745;
+      id = R.id.etTime;
       MyEditText etTime = ViewBindings.findChildViewById(rootView, id);
       if (etTime == null) {
         break missingId;
       }
 
-      id = 2131296875;
+      id = R.id.ivEyes;
       AppCompatImageView ivEyes = ViewBindings.findChildViewById(rootView, id);
       if (ivEyes == null) {
         break missingId;
@@ -225,43 +225,43 @@ public final class Tr069ItemWanPppoeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297009;
+      id = R.id.llIdleTime;
       LinearLayout llIdleTime = ViewBindings.findChildViewById(rootView, id);
       if (llIdleTime == null) {
         break missingId;
       }
 
-      id = 2131297226;
+      id = R.id.pppoe1;
       AppCompatTextView pppoe1 = ViewBindings.findChildViewById(rootView, id);
       if (pppoe1 == null) {
         break missingId;
       }
 
-      id = 2131297227;
+      id = R.id.pppoe2;
       AppCompatTextView pppoe2 = ViewBindings.findChildViewById(rootView, id);
       if (pppoe2 == null) {
         break missingId;
       }
 
-      id = 2131297228;
+      id = R.id.pppoe3;
       AppCompatTextView pppoe3 = ViewBindings.findChildViewById(rootView, id);
       if (pppoe3 == null) {
         break missingId;
       }
 
-      id = 2131297229;
+      id = R.id.pppoe6;
       AppCompatTextView pppoe6 = ViewBindings.findChildViewById(rootView, id);
       if (pppoe6 == null) {
         break missingId;
       }
 
-      id = 2131297230;
+      id = R.id.pppoe7;
       AppCompatTextView pppoe7 = ViewBindings.findChildViewById(rootView, id);
       if (pppoe7 == null) {
         break missingId;
       }
 
-      id = 2131297634;
+      id = R.id.tvSenior;
       AppCompatTextView tvSenior = ViewBindings.findChildViewById(rootView, id);
       if (tvSenior == null) {
         break missingId;

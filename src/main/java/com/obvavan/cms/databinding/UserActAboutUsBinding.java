@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager.R;
+import com.obvavan.cms.R;
 
 import com.obvavan.cms.app.widget.ChoiceView;
 
@@ -87,7 +87,7 @@ public final class UserActAboutUsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the layout root rather than the parent comes back for bind.
     // parent must be non-null when attachToParent is true, because addView is called on it.
-    View root = inflater.inflate(2131493162, parent, false);
+    View root = inflater.inflate(R.layout.user_act_about_us, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,25 +100,25 @@ public final class UserActAboutUsBinding implements ViewBinding {
     int id;
     // A break skips the return and goes to the throw below, with id set to the lookup that failed.
     missingId: {
-      id = 2131296424;
+      id = R.id.blAgreement;
       ChoiceView blAgreement = ViewBindings.findChildViewById(rootView, id);
       if (blAgreement == null) {
         break missingId;
       }
 
-      id = 2131296444;
+      id = R.id.blTerms;
       ChoiceView blTerms = ViewBindings.findChildViewById(rootView, id);
       if (blTerms == null) {
         break missingId;
       }
 
-      id = 2131296448;
+      id = R.id.blVersion;
       ChoiceView blVersion = ViewBindings.findChildViewById(rootView, id);
       if (blVersion == null) {
         break missingId;
       }
 
-      id = 2131296853;
+      id = R.id.ivCms;
       AppCompatImageView ivCms = ViewBindings.findChildViewById(rootView, id);
       if (ivCms == null) {
         break missingId;
@@ -132,19 +132,19 @@ public final class UserActAboutUsBinding implements ViewBinding {
       }
 
       // Typed as View, so any view class with this ID passes the lookup.
-      id = 2131296967;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = 2131297424;
+      id = R.id.textView2;
       AppCompatTextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131297493;
+      id = R.id.tvCopyright;
       AppCompatTextView tvCopyright = ViewBindings.findChildViewById(rootView, id);
       if (tvCopyright == null) {
         break missingId;
