@@ -27,33 +27,32 @@ class ChoiceView(context: Context, attrs: AttributeSet) :
     lateinit var tvText2: TextView
 
     init {
-        val inflater = inflate(context, R.layout.item_choice, this)
-        ivImage1 = inflater.findViewById(R.id.image1)
-        ivImage2 = inflater.findViewById(R.id.image2)
-        tvText1 = inflater.findViewById(R.id.text1)
-        tvText2 = inflater.findViewById(R.id.text2)
+        val root = inflate(context, R.layout.item_choice, this)
+        ivImage1 = root.findViewById(R.id.image1)
+        ivImage2 = root.findViewById(R.id.image2)
+        tvText1 = root.findViewById(R.id.text1)
+        tvText2 = root.findViewById(R.id.text2)
         getValues(context, attrs)
     }
 
     /**
      * 从传递来的参数列表中，取得命名参数，并设置到各子控件
-     * 属性下标：0 图标1，1 文字1加粗，2 隐藏箭头，3 文字1，4 文字2
      */
     fun getValues(context: Context, attrs: AttributeSet) {
         val arr = context.obtainStyledAttributes(attrs, R.styleable.item_choice)
-        tvText1.text = arr.getString(3)
-        val b = arr.getBoolean(1, false)
-        if (b)
+        tvText1.text = arr.getString(R.styleable.item_choice_text1)
+        val isText1Bold = arr.getBoolean(R.styleable.item_choice_isBold1, false)
+        if (isText1Bold)
             tvText1.typeface = Typeface.DEFAULT_BOLD
-        tvText2.text = arr.getString(4)
-        val image = arr.getDrawable(0)
+        tvText2.text = arr.getString(R.styleable.item_choice_text2)
+        val image = arr.getDrawable(R.styleable.item_choice_ImageSrc)
         // ivImage1 is made visible only when an icon drawable is given. Without one, it keeps
         // whatever visibility the layout gives it.
         if (image != null) {
             ivImage1.visibility = VISIBLE
             ivImage1.setImageDrawable(image)
         }
-        ivImage2.visibility = if (arr.getBoolean(2, false)) GONE else VISIBLE
+        ivImage2.visibility = if (arr.getBoolean(R.styleable.item_choice_isGoneImage, false)) GONE else VISIBLE
         // The TypedArray cannot be read after recycle, so every attribute must be read before this
         // line.
         arr.recycle()
