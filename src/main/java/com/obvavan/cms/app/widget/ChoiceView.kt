@@ -93,8 +93,8 @@ class ChoiceView(context: Context, attrs: AttributeSet) :
         tvText2.setTextColor(context.getColor(R.color.Red))
     }
 
-    fun haveArrows(): Boolean {
-        // Returns true when ivImage2 is GONE, which happens after hideArrows or when attribute 2
+    fun isArrowHidden(): Boolean {
+        // Returns true when ivImage2 is GONE, which happens after hideArrows or when isGoneImage
         // is true.
         return ivImage2.visibility == GONE
     }

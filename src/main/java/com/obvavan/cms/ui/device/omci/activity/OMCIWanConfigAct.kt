@@ -339,7 +339,7 @@ class OMCIWanConfigAct : BaseActivity<OMCIConfigVm, OmciActWanConfigBinding>() {
 
         mBind.ieBasis.cvMode.setOnClickListener {
             // The mode picker opens only when cvMode reports no arrows.
-            if (!mBind.ieBasis.cvMode.haveArrows()) {
+            if (!mBind.ieBasis.cvMode.isArrowHidden()) {
                 setBottomDialog(mBind.ieBasis.cvMode, mModeList, getString(R.string.mode), 1)
             }
         }

@@ -240,7 +240,7 @@ class ChangeWanAct : BaseActivity<TR069ConfigVm, Tr069ActChangeWanBinding>() {
         if (wanInfo.vlanId in 1 until 4095) mBind.ieBasis.etVlanId.setEditText(wanInfo.vlanId.toString())
         mBind.ieBasis.cvVlanPriority.setText2(wanInfo.`802_1_mark`.toString())
         // For connection types 1, 3, 9 and 11 the arrows on the mode and service choices are
-        // hidden; the click listeners check haveArrows() before opening a dialog.
+        // hidden; the click listeners check isArrowHidden() before opening a dialog.
         if (wanInfo.connection_type == 1 || wanInfo.connection_type == 3 || wanInfo.connection_type == 9 || wanInfo.connection_type == 11) {
             mBind.ieBasis.cvMode.hideArrows()
             mBind.ieBasis.cvService.hideArrows()
@@ -513,12 +513,12 @@ class ChangeWanAct : BaseActivity<TR069ConfigVm, Tr069ActChangeWanBinding>() {
             setBottomDialog(mBind.ieBasis.cvVlanPriority, mVlanList, getString(R.string.tr069_priority))
         }
         mBind.ieBasis.cvMode.setOnClickListener {
-            // The dialog opens only when haveArrows() returns false.
-            if (mBind.ieBasis.cvMode.haveArrows()) return@setOnClickListener
+            // The dialog opens only when isArrowHidden() returns false.
+            if (mBind.ieBasis.cvMode.isArrowHidden()) return@setOnClickListener
             setBottomDialog(mBind.ieBasis.cvMode, mModeList, getString(R.string.tr069_route_mode), 1)
         }
         mBind.ieBasis.cvService.setOnClickListener {
-            if (mBind.ieBasis.cvService.haveArrows()) return@setOnClickListener
+            if (mBind.ieBasis.cvService.isArrowHidden()) return@setOnClickListener
             // The service options come from the capability answer for the current mode: the bridge
             // list for Bridge, the pppoe list for PPPoE, and the ipoe list otherwise.
             mWanCapabilityData?.let {
