@@ -54,8 +54,8 @@ open class ResponseParser<T : Any>(type: Type) : TypeParser<T>(type) {
                 }
             }
             if (t is OMCIMqttInfo<*>){
-                if (t.data is Olt2OnuListInfo && (t.data as Olt2OnuListInfo).isRefresh()){
-                    if ((t.data as Olt2OnuListInfo).isEmpty()) {
+                if (t.data is Olt2OnuListInfo && t.data.isRefresh()){
+                    if (t.data.isEmpty()) {
                         throw ParseException("99999", data.msg, response)
                     }
                 }

@@ -399,7 +399,7 @@ class AlarmBannerLayout @kotlin.jvm.JvmOverloads constructor(
                 val firstVisibleItemPosition =
                     (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 val lastVisibleItemPosition =
-                    (layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+                    layoutManager.findLastVisibleItemPosition()
                 // Forward example: pages 100 and 101 are visible, the snap view is 100 and the
                 // fling target is 105. consume becomes first visible (100), and target > consume
                 // gives 101. Backward example: pages 99 and 100 are visible, the snap view is 100
