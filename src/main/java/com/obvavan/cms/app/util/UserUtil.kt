@@ -78,7 +78,7 @@ object UserUtil {
 
     var cmsVersion: Int
         get() = getMvI("cmsVersion")
-        set(url) = putMvI("cmsVersion", url)
+        set(version) = putMvI("cmsVersion", version)
 
     fun setCmsUuid() {
         // Decrypts a fixed ciphertext with AES in CFB mode without padding and stores the result
