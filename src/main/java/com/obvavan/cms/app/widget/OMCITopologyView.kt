@@ -115,22 +115,22 @@ class OMCITopologyView(context: Context, attrs: AttributeSet) :
      * 左边线
      */
     fun leftLine(canvas: Canvas?) {
-        // startX holds a y value, the vertical centre of ivOlt, shared by both horizontal
-        // segments; startY is an x, mSpacing right of ivOlt.
-        val startX = mBinding.ivOlt.top.plus(mBinding.ivOlt.height / 2f)
-        val startY = mBinding.ivOlt.right.toFloat() + mSpacing
-        val endX = mBinding.ivDistance.left.toFloat()
-        val endY = mBinding.ivDistance.right.toFloat()
-        val startX1 = mBinding.ivRouter.left.toFloat() - mSpacing
+        // lineY is the vertical centre of ivOlt, shared by both horizontal segments; startX is
+        // mSpacing right of ivOlt.
+        val lineY = mBinding.ivOlt.top.plus(mBinding.ivOlt.height / 2f)
+        val startX = mBinding.ivOlt.right.toFloat() + mSpacing
+        val gapStartX = mBinding.ivDistance.left.toFloat()
+        val gapEndX = mBinding.ivDistance.right.toFloat()
+        val endX = mBinding.ivRouter.left.toFloat() - mSpacing
         //绘制olt到ont的线
-        canvas?.drawLine(startY, startX, endX, startX, linePaint)
+        canvas?.drawLine(startX, lineY, gapStartX, lineY, linePaint)
         // The two segments leave a gap across ivDistance: the second runs from its right edge to
         // mSpacing short of ivRouter's left edge, and dots mark both outer ends.
-        canvas?.drawLine(endY, startX, startX1, startX, linePaint)
+        canvas?.drawLine(gapEndX, lineY, endX, lineY, linePaint)
         //绘制olt端节点
-        canvas?.drawCircle(startY, startX, mRadius.toFloat(), circlePaint)
+        canvas?.drawCircle(startX, lineY, mRadius.toFloat(), circlePaint)
         //绘制ont节点
-        canvas?.drawCircle(startX1, startX, mRadius.toFloat(), circlePaint)
+        canvas?.drawCircle(endX, lineY, mRadius.toFloat(), circlePaint)
     }
 
     /**
@@ -140,15 +140,15 @@ class OMCITopologyView(context: Context, attrs: AttributeSet) :
         // Mirrors leftLine at ivLan's vertical centre: one segment runs from mSpacing left of
         // ivLan to tvLan's right edge, the other from tvLan's left edge to mSpacing right of
         // ivRouter, leaving tvLan's span unlined.
-        val startX = mBinding.ivLan.top.plus(mBinding.ivLan.height / 2f)
-        val startY = mBinding.ivLan.left.toFloat().minus(mSpacing)
-        val endX = mBinding.tvLan.right.toFloat()
-        val endY = mBinding.tvLan.left.toFloat()
-        val startX1 = mBinding.ivRouter.right.toFloat() + mSpacing
-        canvas?.drawLine(startY, startX, endX, startX, linePaint)
-        canvas?.drawLine(endY, startX, startX1, startX, linePaint)
-        canvas?.drawCircle(startY, startX, mRadius.toFloat(), circlePaint)
-        canvas?.drawCircle(startX1, startX, mRadius.toFloat(), circlePaint)
+        val lineY = mBinding.ivLan.top.plus(mBinding.ivLan.height / 2f)
+        val startX = mBinding.ivLan.left.toFloat().minus(mSpacing)
+        val gapStartX = mBinding.tvLan.right.toFloat()
+        val gapEndX = mBinding.tvLan.left.toFloat()
+        val endX = mBinding.ivRouter.right.toFloat() + mSpacing
+        canvas?.drawLine(startX, lineY, gapStartX, lineY, linePaint)
+        canvas?.drawLine(gapEndX, lineY, endX, lineY, linePaint)
+        canvas?.drawCircle(startX, lineY, mRadius.toFloat(), circlePaint)
+        canvas?.drawCircle(endX, lineY, mRadius.toFloat(), circlePaint)
     }
 
     /**
