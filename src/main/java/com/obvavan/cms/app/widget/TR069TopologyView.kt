@@ -122,60 +122,60 @@ class TR069TopologyView @JvmOverloads constructor(context: Context, attrs: Attri
         arcPaint.color = linePaint.color
         // The start x is the right edge of the left container, so every left line begins at the
         // same column. Only the y differs, taken from the service label's vertical centre.
-        val left = mBinding.llLeft.right.toFloat() //左节点连接点x
-        val right = view.top + view.height / 2.0f  //左节点连接点y
-        val centX = router.left.toFloat() - mSpacing //路由器连接点x
-        val centY = router.top + router.height / 2.0f //路由器连接点y
+        val startX = mBinding.llLeft.right.toFloat() //左节点连接点x
+        val startY = view.top + view.height / 2.0f  //左节点连接点y
+        val endX = router.left.toFloat() - mSpacing //路由器连接点x
+        val endY = router.top + router.height / 2.0f //路由器连接点y
         // If the service and the router centres differ by less than one line width, a single
         // straight segment is drawn and no bend is needed.
-        if (abs(right - centY) < mLineWidth) {
-            canvas?.drawLine(left, right, centX, centY, linePaint) //绘制直线，指定端点
+        if (abs(startY - endY) < mLineWidth) {
+            canvas?.drawLine(startX, startY, endX, endY, linePaint) //绘制直线，指定端点
         } else {
             //直线-1/4圆弧-直线-1/4圆弧-直线
-            val mWidth = (centX - left) / 5 * 3 + left // 弯点X坐标
-            // When the service lies above the router, the oval spans (mWidth-2r, y) to (mWidth,
-            // y+2r). The arc sweeps -90° from 0° and joins the horizontal end at (mWidth-r, y) to
-            // the vertical start at (mWidth, y+r). The else branch mirrors this for a service
+            val bendX = (endX - startX) / 5 * 3 + startX // 弯点X坐标
+            // When the service lies above the router, the oval spans (bendX-2r, y) to (bendX,
+            // y+2r). The arc sweeps -90° from 0° and joins the horizontal end at (bendX-r, y) to
+            // the vertical start at (bendX, y+r). The else branch mirrors this for a service
             // below.
-            if (right < centY) {
+            if (startY < endY) {
                 //绘制直线，
-                canvas?.drawLine(left, right, mWidth - mArcRadius, right, linePaint)
+                canvas?.drawLine(startX, startY, bendX - mArcRadius, startY, linePaint)
                 //绘制圆弧
                 canvas?.drawArc(
-                    mWidth - 2 * mArcRadius,
-                    right,
-                    mWidth,
-                    right + 2 * mArcRadius,
+                    bendX - 2 * mArcRadius,
+                    startY,
+                    bendX,
+                    startY + 2 * mArcRadius,
                     0f,
                     -90f,
                     false,
                     arcPaint
                 )
                 //绘制直线
-                canvas?.drawLine(mWidth, right + mArcRadius, mWidth, centY, linePaint)
+                canvas?.drawLine(bendX, startY + mArcRadius, bendX, endY, linePaint)
             } else {
                 //绘制直线
-                canvas?.drawLine(left, right, mWidth - mArcRadius, right, linePaint)
+                canvas?.drawLine(startX, startY, bendX - mArcRadius, startY, linePaint)
                 //绘制圆弧
                 canvas?.drawArc(
-                    mWidth - 2 * mArcRadius,
-                    right - 2 * mArcRadius,
-                    mWidth,
-                    right,
+                    bendX - 2 * mArcRadius,
+                    startY - 2 * mArcRadius,
+                    bendX,
+                    startY,
                     0f,
                     90f,
                     false,
                     arcPaint
                 )
                 //绘制直线
-                canvas?.drawLine(mWidth, right - mArcRadius, mWidth, centY, linePaint)
+                canvas?.drawLine(bendX, startY - mArcRadius, bendX, endY, linePaint)
             }
             //绘制直线
-            canvas?.drawLine(mWidth, centY, centX, centY, linePaint)
+            canvas?.drawLine(bendX, endY, endX, endY, linePaint)
         }
         // The dot marks the router's connection point, spaced mSpacing away from the router label,
         // in the same colour as the line.
-        canvas?.drawCircle(centX, centY, mRadius.toFloat(), circlePaint) //绘制实点
+        canvas?.drawCircle(endX, endY, mRadius.toFloat(), circlePaint) //绘制实点
     }
 
     /**绘制右边业务点到路由器右边的连接线
@@ -187,79 +187,79 @@ class TR069TopologyView @JvmOverloads constructor(context: Context, attrs: Attri
         arcPaint.color = linePaint.color
         // Right lines start at the left edge of the right container and end mSpacing to the right
         // of the router.
-        val left = mBinding.llRight.left.toFloat() //右节点连接点x
+        val startX = mBinding.llRight.left.toFloat() //右节点连接点x
 
         //不支持三项业务时，LAN 连接点取右侧布局中心
-        val right = if ((mCapability == 3)&&view.id == mBinding.tvLan.id){
+        val startY = if ((mCapability == 3)&&view.id == mBinding.tvLan.id){
             // When mCapability is exactly 3, the LAN line starts at the vertical centre of the
             // whole right container instead of at the LAN label's centre.
             mBinding.llRight.top.toFloat() + mBinding.llRight.height / 2.0f  //右节点连接点y
         }else{
             view.top.toFloat() + view.height / 2.0f  //右节点连接点y
         }
-        val centX = router.right.toFloat() + mSpacing
-        val centY = router.top + router.height / 2.0f
-        if (abs(right - centY) < mLineWidth) {
-            canvas?.drawLine(left, right, centX, centY, linePaint) //绘制直线，指定端点
+        val endX = router.right.toFloat() + mSpacing
+        val endY = router.top + router.height / 2.0f
+        if (abs(startY - endY) < mLineWidth) {
+            canvas?.drawLine(startX, startY, endX, endY, linePaint) //绘制直线，指定端点
         } else {
             //直线-1/4圆弧-直线-1/4圆弧-直线
-            val mWidth = (left - centX) / 5 * 2 + centX // 弯点X坐标
-            if (right < centY) {
+            val bendX = (startX - endX) / 5 * 2 + endX // 弯点X坐标
+            if (startY < endY) {
                 // With mCapability 0, the label whose text equals the voip string gets a square
                 // corner with no arc. Every other label above the router gets a rounded corner.
                 if (mCapability == 0 && view.text == context.getString(R.string.voip)){
                     //绘制直线，业务全部支持时为直角折线
-                    canvas?.drawLine(left, right, mWidth, right, linePaint)
+                    canvas?.drawLine(startX, startY, bendX, startY, linePaint)
                     //绘制直线
-                    canvas?.drawLine(mWidth, right , mWidth, centY, linePaint)
+                    canvas?.drawLine(bendX, startY , bendX, endY, linePaint)
                 }else{
                     //绘制直线
-                    canvas?.drawLine(left, right, mWidth+mArcRadius, right, linePaint)
+                    canvas?.drawLine(startX, startY, bendX+mArcRadius, startY, linePaint)
                     //绘制圆弧
                     canvas?.drawArc(
-                        mWidth,
-                        right,
-                        mWidth + mArcRadius * 2,
-                        right + mArcRadius * 2,
+                        bendX,
+                        startY,
+                        bendX + mArcRadius * 2,
+                        startY + mArcRadius * 2,
                         180f,
                         90f,
                         false,
                         arcPaint
                     )
                     //绘制直线
-                    canvas?.drawLine(mWidth, right + mArcRadius, mWidth, centY, linePaint)
+                    canvas?.drawLine(bendX, startY + mArcRadius, bendX, endY, linePaint)
                 }
             } else {
                 // The same square-corner rule applies below the router, to the label whose text
                 // equals the lan string.
                 if (mCapability == 0 && view.text == context.getString(R.string.lan)){
                     //绘制直线，业务全部支持时为直角折线
-                    canvas?.drawLine(left, right, mWidth, right, linePaint)
+                    canvas?.drawLine(startX, startY, bendX, startY, linePaint)
                     //绘制直线
-                    canvas?.drawLine(mWidth, right , mWidth, centY, linePaint)
+                    canvas?.drawLine(bendX, startY , bendX, endY, linePaint)
                 }else{
                     //绘制直线
-                    canvas?.drawLine(left, right, mWidth + mArcRadius, right, linePaint)
+                    canvas?.drawLine(startX, startY, bendX + mArcRadius, startY, linePaint)
                     //绘制圆弧
                     canvas?.drawArc(
-                        mWidth,
-                        right - mArcRadius * 2,
-                        mWidth + mArcRadius * 2,
-                        right,
+                        bendX,
+                        startY - mArcRadius * 2,
+                        bendX + mArcRadius * 2,
+                        startY,
                         90f,
                         90f,
                         false,
                         arcPaint
                     )
                     //绘制直线
-                    canvas?.drawLine(mWidth, right - mArcRadius, mWidth, centY, linePaint)
+                    canvas?.drawLine(bendX, startY - mArcRadius, bendX, endY, linePaint)
                 }
             }
             //绘制直线
-            canvas?.drawLine(mWidth, centY, centX, centY, linePaint)
+            canvas?.drawLine(bendX, endY, endX, endY, linePaint)
         }
         // This draws the right-hand connection dot at the same point the horizontal segment ends.
-        canvas?.drawCircle(centX, centY, mRadius.toFloat(), circlePaint) //绘制实点
+        canvas?.drawCircle(endX, endY, mRadius.toFloat(), circlePaint) //绘制实点
     }
 
     /**
