@@ -252,23 +252,23 @@ class OMCITopologyView(context: Context, attrs: AttributeSet) :
      * True selects every child so their selectors switch state, and gives all paints mOnLineColor;
      * false uses mOffLineColor.
      */
-    fun setOnLine(outLine: Boolean) {
-        mBinding.ivOlt.isSelected = outLine
-        mBinding.tvOlt.isSelected = outLine
-        mBinding.tvOnu.isSelected = outLine
-        mBinding.ivDistance.isSelected = outLine
-        mBinding.ivLan.isSelected = outLine
-        mBinding.tvEth.isSelected = outLine
-        mBinding.tvLan.isSelected = outLine
-        mBinding.ivRouter.isSelected = outLine
-        mBinding.ivTel1.isSelected = outLine
-        mBinding.tvTel1.isSelected = outLine
-        mBinding.ivTel2.isSelected = outLine
-        mBinding.tvTel2.isSelected = outLine
-        mBinding.ivCatv.isSelected = outLine
-        mBinding.tvCatv.isSelected = outLine
-        mBinding.ivNetwork.isSelected = outLine
-        linePaint.color = if (outLine) {
+    fun setOnLine(online: Boolean) {
+        mBinding.ivOlt.isSelected = online
+        mBinding.tvOlt.isSelected = online
+        mBinding.tvOnu.isSelected = online
+        mBinding.ivDistance.isSelected = online
+        mBinding.ivLan.isSelected = online
+        mBinding.tvEth.isSelected = online
+        mBinding.tvLan.isSelected = online
+        mBinding.ivRouter.isSelected = online
+        mBinding.ivTel1.isSelected = online
+        mBinding.tvTel1.isSelected = online
+        mBinding.ivTel2.isSelected = online
+        mBinding.tvTel2.isSelected = online
+        mBinding.ivCatv.isSelected = online
+        mBinding.tvCatv.isSelected = online
+        mBinding.ivNetwork.isSelected = online
+        linePaint.color = if (online) {
             mOnLineColor
         } else {
             mOffLineColor
