@@ -25,7 +25,7 @@ object LocalFileUtil {
             if (cursor != null && cursor.moveToLast()) {
                 val path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))
                 val id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID))
-                val dateTaken = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_MODIFIED))
+                val dateModified = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_MODIFIED))
                 val file = File(path ?: return dateFileInfo)
                 if (!file.exists() || file.length() <= 0) {
                     return dateFileInfo
@@ -33,7 +33,7 @@ object LocalFileUtil {
                     dateFileInfo.path = path
                     // Values longer than ten digits are treated as milliseconds and scaled to
                     // seconds, e.g. 12345678901 becomes 12345678.
-                    dateFileInfo.date = if (dateTaken.toString().length > 10) dateTaken / 1000 else dateTaken
+                    dateFileInfo.date = if (dateModified.toString().length > 10) dateModified / 1000 else dateModified
                     dateFileInfo.name = getFileName(path)
                     dateFileInfo.fileId = id
                 }

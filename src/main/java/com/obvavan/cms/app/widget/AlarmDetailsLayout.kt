@@ -43,12 +43,12 @@ class AlarmDetailsLayout(context: Context, attrs: AttributeSet) :
 
     fun getValues(context: Context, attrs: AttributeSet) {
         val mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.AlarmDetailsView)
-        val iconId = mTypedArray.getDrawable(R.styleable.AlarmDetailsView_add_icon)
+        val icon = mTypedArray.getDrawable(R.styleable.AlarmDetailsView_add_icon)
         val title = mTypedArray.getString(R.styleable.AlarmDetailsView_main_title)
         val content = mTypedArray.getString(R.styleable.AlarmDetailsView_content)
         tvTitle.text = title
         tvContent.text = content
-        ivLayer2.setImageDrawable(iconId)
+        ivLayer2.setImageDrawable(icon)
         mTypedArray.recycle()
     }
 
