@@ -46,7 +46,7 @@ class DashboardView @JvmOverloads constructor(
     private var progressColor = 0
     private var mWidth = 0
     private var mHeight = 0
-    private lateinit var rectF2: RectF
+    private lateinit var arcOval: RectF
     var percent = 0f
     var oldPercent = 0f
     private var maxNum: Float = 100f
@@ -134,7 +134,7 @@ class DashboardView @JvmOverloads constructor(
 
     //初始化渐变色
     fun initShader() {
-        // Rebuilds the arc bounds from the current size; called from onSizeChanged so rectF2
+        // Rebuilds the arc bounds from the current size; called from onSizeChanged so arcOval
         // exists before the first onDraw.
         updateOval()
         // If either colour is 0, the progress paint keeps its flat progressColor.
@@ -226,9 +226,9 @@ class DashboardView @JvmOverloads constructor(
      * Uses the spec's size only for EXACTLY; for AT_MOST and UNSPECIFIED it returns 300dp whatever
      * the limit.
      */
-    fun startMeasure(widthMeasureSpec: Int): Int {
-        val mode = MeasureSpec.getMode(widthMeasureSpec)
-        val size = MeasureSpec.getSize(widthMeasureSpec)
+    fun startMeasure(measureSpec: Int): Int {
+        val mode = MeasureSpec.getMode(measureSpec)
+        val size = MeasureSpec.getSize(measureSpec)
         var result: Int = size
         if (mode != MeasureSpec.EXACTLY) {
             //内容的宽度
@@ -300,21 +300,20 @@ class DashboardView @JvmOverloads constructor(
             ) {
                 if (takeStrArray.size > i / takeGroup) {
                     val str = takeStrArray[i / takeGroup].toString()
-                    val text = textPaint
-                    text.color =
+                    textPaint.color =
                         if ((maxNum * percent >= str.toIntOrNull() ?: 0) && (maxNum * percent != 0f)) {
                             dashboardViewAttr.textColor
                         } else {
                             dashboardViewAttr.textHintColor
                         }
-                    val top = text.fontMetrics.top
-                    val bottom = text.fontMetrics.bottom
+                    val top = textPaint.fontMetrics.top
+                    val bottom = textPaint.fontMetrics.bottom
                     // 文字高度
                     val textHeight = (bottom - top)
                     // y坐标 不要超过 + 文字高度/2
                     val textPlace = start + (textHeight / 2)
                     var y = getTextMiddle()
-                    var x = -text.measureText(str) / 2
+                    var x = -textPaint.measureText(str) / 2
                     // Fixed pixel nudges for these exact label strings; any other text is drawn
                     // centred.
                     when (str) {
@@ -336,7 +335,7 @@ class DashboardView @JvmOverloads constructor(
                     // Undoes the earlier rotations so the text stands upright: -120 + 12i from
                     // before plus -240 - 12i here totals -360 degrees.
                     canvas.rotate(-duringArc - gradientDegree * i)
-                    canvas.drawText(str, x, y, text)
+                    canvas.drawText(str, x, y, textPaint)
                 }
             }
             canvas.restore()
@@ -357,13 +356,13 @@ class DashboardView @JvmOverloads constructor(
         val startAngle = startArc.toFloat()
         val sweepAngle = duringArc.toFloat()
         //画背景进度条
-        canvas.drawArc(rectF2, startAngle, sweepAngle, false, paintProgressBackground)
+        canvas.drawArc(arcOval, startAngle, sweepAngle, false, paintProgressBackground)
         // Clamps the spring curve's overshoot above 1, so the arc never exceeds its full sweep.
         val pro = if (percent > 1) 1f else percent
         //画正确的进度条
         if (pro > 0f) {
             // Starts at the same 150 degrees, so at 0.5 the arc stops at the top (270 degrees).
-            canvas.drawArc(rectF2, startAngle, (pro) * duringArc, false, paintProgress)
+            canvas.drawArc(arcOval, startAngle, (pro) * duringArc, false, paintProgress)
         }
     }
 
@@ -371,7 +370,7 @@ class DashboardView @JvmOverloads constructor(
     fun updateOval() {
         // Centred on the origin because drawing happens after the canvas moves to the view centre.
         // Each side is inset by offset plus its padding.
-        rectF2 = RectF(
+        arcOval = RectF(
             -mWidth / 2f + offset + paddingLeft,
             paddingTop - mHeight / 2f + offset,
             mWidth / 2f - paddingRight - offset,
@@ -459,12 +458,12 @@ class DashboardView @JvmOverloads constructor(
      */
     class SpringInterpolator : Interpolator {
         private val mTension = 0.4f
-        override fun getInterpolation(paramFloat: Float): Float {
+        override fun getInterpolation(input: Float): Float {
             // With tension 0.4, k is 0.1. At t = 0 the sine argument is -π/2, giving 1 - 1 = 0. At
             // t = 1, 2^-10 * sin(4.5π) + 1 ≈ 1.001, a small overshoot.
             val k = mTension / 4
-            val pow = 2.0.pow((-10 * paramFloat).toDouble())
-            var r = (paramFloat - k).toDouble()
+            val pow = 2.0.pow((-10 * input).toDouble())
+            var r = (input - k).toDouble()
             r = r * (2.0 * Math.PI) / mTension
             return (pow * Math.sin(r) + 1).toFloat()
         }
