@@ -41,8 +41,8 @@ import kotlin.math.ceil
 /**
  * Reports one boolean to callback, which is true only when every requested permission was granted.
  */
-fun checkPermissions(a: Activity,  permissions: Array<String>, callback: PermissionsCallback) {
-    XXPermissions.with(a)
+fun checkPermissions(activity: Activity,  permissions: Array<String>, callback: PermissionsCallback) {
+    XXPermissions.with(activity)
         // 申请权限
         .permission(permissions)
         .request(object : OnPermissionCallback {
@@ -60,8 +60,8 @@ fun checkPermissions(a: Activity,  permissions: Array<String>, callback: Permiss
         })
 }
 
-fun goToPermissionSettings(a: Activity, vararg content: String) {
-    val dialog1 = MyDialog1(a)
+fun goToPermissionSettings(activity: Activity, vararg content: String) {
+    val dialog1 = MyDialog1(activity)
     dialog1.setCancelable(false)
     // content[0] is the title and content[1] the body. With fewer than two entries no text is set,
     // and entries past index 2 are ignored.
@@ -69,15 +69,15 @@ fun goToPermissionSettings(a: Activity, vararg content: String) {
         if (content.size > 2) {
             // A third entry is highlighted inside the body text in the app main color.
             val ssb = HighLightKeyWordUtil.getHighLightKeyWord(
-                a.getColor(R.color.app_main_color), content[1], arrayOf(content[2])
+                activity.getColor(R.color.app_main_color), content[1], arrayOf(content[2])
             )
             dialog1.setRichContent(content[0], ssb)
         } else {
             dialog1.setContent(content[0], content[1])
         }
     }
-    val leftBtn = a.getString(R.string.cancel)
-    val rightBtn = a.getString(R.string.confirm)
+    val leftBtn = activity.getString(R.string.cancel)
+    val rightBtn = activity.getString(R.string.confirm)
     dialog1.setButText(leftBtn, rightBtn)
     // Only a true result opens the app's permission settings page. Any other result does nothing
     // here.
@@ -85,7 +85,7 @@ fun goToPermissionSettings(a: Activity, vararg content: String) {
         when (it) {
             true -> {
                 //授予
-                XXPermissions.startPermissionActivity(a)
+                XXPermissions.startPermissionActivity(activity)
             }
             else -> {}
         }
@@ -174,7 +174,7 @@ fun setRule(
     // Tapping the quote_name text opens TermsAct with isTerms false. Because updateDrawState skips
     // super, only the underline is removed and no link color is applied, so the highlight color
     // stays.
-    val cleanWrite = object : ClickableSpan() {
+    val privacyTermsSpan = object : ClickableSpan() {
         override fun onClick(widget: View) {
             activity.startActivity(
                 Intent(
@@ -189,7 +189,7 @@ fun setRule(
         }
     }
     // Tapping the server_name text opens TermsAct with isTerms true.
-    val saveText = object : ClickableSpan() {
+    val serviceTermsSpan = object : ClickableSpan() {
         override fun onClick(widget: View) {
             activity.startActivity(
                 Intent(
@@ -205,28 +205,28 @@ fun setRule(
     }
     // When login is true the login wording is used, and otherwise the mine wording. A non-empty
     // version is appended after three spaces, e.g. tip + "   " + version.
-    var realContext = if (!login) activity.getString(R.string.mine_terms_tip) else activity.getString(R.string.login_rule_tip)
+    var tipText = if (!login) activity.getString(R.string.mine_terms_tip) else activity.getString(R.string.login_rule_tip)
     if (version != "") {
-        realContext = realContext + "   " + version
+        tipText = tipText + "   " + version
     }
     val quotePrivacy = activity.getString(R.string.quote_name)
     val serverPrivacy = activity.getString(R.string.server_name)
     val words = arrayOf<String?>(quotePrivacy, serverPrivacy)
     val ssb = HighLightKeyWordUtil.getHighLightKeyWord(
-        activity.getColor(R.color.app_main_color), realContext, words
+        activity.getColor(R.color.app_main_color), tipText, words
     )
     /*term 隐私协议*/
     ssb.setSpan(
-        cleanWrite,
-        realContext.indexOf(quotePrivacy),
-        realContext.indexOf(quotePrivacy) + quotePrivacy.length,
+        privacyTermsSpan,
+        tipText.indexOf(quotePrivacy),
+        tipText.indexOf(quotePrivacy) + quotePrivacy.length,
         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
     )
     /*term 服务协议*/
     ssb.setSpan(
-        saveText,
-        realContext.indexOf(serverPrivacy),
-        realContext.indexOf(serverPrivacy) + serverPrivacy.length,
+        serviceTermsSpan,
+        tipText.indexOf(serverPrivacy),
+        tipText.indexOf(serverPrivacy) + serverPrivacy.length,
         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
     )
     return ssb
