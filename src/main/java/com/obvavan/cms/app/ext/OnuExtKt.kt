@@ -22,12 +22,11 @@ fun getConfigState2Str(state: Int):String{
     }
 }
 
-fun getLog10(Val: Double): Double {
+fun getLog10(rawValue: Double): Double {
     // The input is divided by 10000 before taking 10·log10, e.g. 10000 gives 0 and 1000 gives -10.
     // Zero gives negative infinity.
-    val opticalVal = Val/10000
-    val log10: Double = log10(opticalVal)
-    return (10 * log10)
+    val opticalVal = rawValue/10000
+    return (10 * log10(opticalVal))
 }
 
 /** Description: 仪表盘指针角度，按 degree 分段把 dBm 映射到 0-290°

@@ -17,8 +17,8 @@ class AppCallback {
     interface CountDownTimerCallback {
         /**
          * @param isState        是否完成
-         * @param tag            标签
+         * @param millisUntilFinished 剩余毫秒
          */
-        fun isFinish(isState: Boolean, tag: Long = 0)
+        fun isFinish(isState: Boolean, millisUntilFinished: Long = 0)
     }
 }

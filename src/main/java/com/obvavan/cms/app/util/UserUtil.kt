@@ -151,7 +151,7 @@ object UserUtil {
 
     var isProtocol: Boolean
         get() = getMvB("protocol")
-        set(tab) = putMvB("protocol", tab)
+        set(accepted) = putMvB("protocol", accepted)
 
     // Getter and setter forms that callers use beside the properties above.
     @JvmName("userOf") fun getUser() = user

@@ -39,11 +39,11 @@ class BilayerLayout(context: Context, attrs: AttributeSet) :
         mTypedArray.recycle()
     }
 
-    fun setImage(i1: Drawable?, i2: Drawable?) {
-        cvLayer1.setImageDrawable(i1)
-        ivLayer2.setImageDrawable(i2)
+    fun setImage(layer1: Drawable?, layer2: Drawable?) {
+        cvLayer1.setImageDrawable(layer1)
+        ivLayer2.setImageDrawable(layer2)
     }
-    fun setBg(i1: Drawable?) {
-        cvLayer1.setImageDrawable(i1)
+    fun setBg(layer1: Drawable?) {
+        cvLayer1.setImageDrawable(layer1)
     }
 }

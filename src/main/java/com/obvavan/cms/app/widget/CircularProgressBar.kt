@@ -164,8 +164,8 @@ class CircularProgressBar : View {
             if (percent > 0) (Math.abs(percent - oldPercent).toLong() * 20) else 0L
 
         valueAnimator = ValueAnimator.ofFloat(oldPercent, percent).setDuration(animateDuration)
-        valueAnimator!!.addUpdateListener { valueAnimator1 ->
-            this.progress = valueAnimator1.animatedValue as Float
+        valueAnimator!!.addUpdateListener { animator ->
+            this.progress = animator.animatedValue as Float
             invalidate()
         }
 
