@@ -827,7 +827,7 @@ object Repository {
      * 修改Voip配置参数
      * @param json String
      */
-    fun cmsVoipConfig2(json: String) =
+    fun cmsSetVoipConfig(json: String) =
         RxHttp.postJson("${UserUtil.cmsUrl}/v1/cms/devices/voip-config")
             .addAll(json)
             .toAwait(BaseRxHttp.wrapResponseParser<String>(typeOf<String>().javaType))

@@ -1,7 +1,7 @@
 /*
  * Builds TreeNode trees from nested group and subnet data and keeps selection id lists in step
  * with them. addGroup and addSubnet walk the models recursively into TreeNode hierarchies.
- * setGroupChildState and seSubnetChildState apply one selection flag to a node and its whole
+ * setGroupChildState and setSubnetChildState apply one selection flag to a node and its whole
  * subtree, adding or removing ids in lists the caller owns and passes to each call.
  */
 package com.obvavan.cms.app.ext
@@ -93,7 +93,7 @@ fun addSubnet(data: SubnetInfo): TreeNode {
  * @param father ArrayList<String>
  * @param child ArrayList<String>
  */
-fun seSubnetChildState(
+fun setSubnetChildState(
     selected: Boolean,
     info: SubnetInfo,
     father: ArrayList<String>,
@@ -111,7 +111,7 @@ fun seSubnetChildState(
 
     info.children?.let {
         it.forEach { subnet ->
-            seSubnetChildState(selected, subnet, father, child)
+            setSubnetChildState(selected, subnet, father, child)
         }
     }
 

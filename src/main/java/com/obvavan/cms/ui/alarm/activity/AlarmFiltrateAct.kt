@@ -19,7 +19,7 @@ import com.obvavan.cms.app.base.BaseActivity
 import com.obvavan.cms.app.ext.addGroup
 import com.obvavan.cms.app.ext.addSubnet
 import com.obvavan.cms.app.ext.initBack
-import com.obvavan.cms.app.ext.seSubnetChildState
+import com.obvavan.cms.app.ext.setSubnetChildState
 import com.obvavan.cms.app.ext.setGroupChildState
 import com.obvavan.cms.app.util.UserUtil
 import com.obvavan.cms.data.model.GroupInfo
@@ -353,7 +353,7 @@ class AlarmFiltrateAct : BaseActivity<AlarmVm, AlarmActFiltrateBinding>() {
             override fun getNodesState(state: Boolean, nodesInfo: SubnetInfo) {
                 // Both subnet selection lists are passed so the extension can update father and
                 // child selections together.
-                seSubnetChildState(
+                setSubnetChildState(
                     state,
                     nodesInfo,
                     mSubnetFatherNode.mSelectedList,

@@ -20,7 +20,7 @@ import com.obvavan.cms.app.base.BaseActivity
 import com.obvavan.cms.app.ext.addGroup
 import com.obvavan.cms.app.ext.addSubnet
 import com.obvavan.cms.app.ext.initBack
-import com.obvavan.cms.app.ext.seSubnetChildState
+import com.obvavan.cms.app.ext.setSubnetChildState
 import com.obvavan.cms.app.ext.setGroupChildState
 import com.obvavan.cms.app.util.UserUtil
 import com.obvavan.cms.data.model.GroupInfo
@@ -179,7 +179,7 @@ class EventFiltrateAct : BaseActivity<AlarmVm, AlarmActFiltrateBinding>() {
             override fun getNodesState(isSelected: Boolean, subnetInfo: SubnetInfo) {
                 // Subnet parents update both the father and child selected lists, because toggling
                 // a parent affects its children.
-                seSubnetChildState(
+                setSubnetChildState(
                     isSelected,
                     subnetInfo,
                     mSubnetFatherNode.mSelectedList,

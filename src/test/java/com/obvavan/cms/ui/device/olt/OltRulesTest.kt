@@ -10,7 +10,7 @@ import com.obvavan.cms.app.ext.addSubnet
 import com.obvavan.cms.app.ext.getOltPanelModel
 import com.obvavan.cms.app.ext.getStateColor
 import com.obvavan.cms.app.ext.getStateStr
-import com.obvavan.cms.app.ext.seSubnetChildState
+import com.obvavan.cms.app.ext.setSubnetChildState
 import com.obvavan.cms.app.ext.setOltPanelData
 import com.obvavan.cms.app.ext.setPointerInterval
 import com.obvavan.cms.app.monitor.AppCallback
@@ -103,9 +103,9 @@ class OltRulesTest {
         assertEquals(listOf("b", "o3"), southNode.childList.map { (it.content as? FatherBean)?.father?.id ?: (it.content as ChildBean).child.id })
 
         val nets = arrayListOf("north"); val olts = arrayListOf("o3")
-        seSubnetChildState(true, south, nets, olts)
+        setSubnetChildState(true, south, nets, olts)
         assertEquals(listOf("north", "south", "b") to listOf("o3", "o2"), nets to olts)
-        seSubnetChildState(false, south, nets, olts)
+        setSubnetChildState(false, south, nets, olts)
         assertEquals(listOf("north") to emptyList<String>(), nets to olts)
     }
 }

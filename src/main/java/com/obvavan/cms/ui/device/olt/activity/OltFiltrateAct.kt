@@ -21,7 +21,7 @@ import com.obvavan.cms.app.ext.initBack
 import com.obvavan.cms.app.ext.addGroup
 import com.obvavan.cms.app.ext.addSubnet
 import com.obvavan.cms.app.ext.setGroupChildState
-import com.obvavan.cms.app.ext.seSubnetChildState
+import com.obvavan.cms.app.ext.setSubnetChildState
 import com.obvavan.cms.app.util.UserUtil
 import com.obvavan.cms.data.model.GroupInfo
 import com.obvavan.cms.data.model.SubnetInfo
@@ -189,7 +189,7 @@ class OltFiltrateAct : BaseActivity<OltListVm, AllActFiltrateBinding>() {
             override fun getNodesState(checked: Boolean, data: SubnetInfo) {
                 // Both subnet lists are passed, because checking a father row can affect the child
                 // selections too. Only the father binder has a listener set here.
-                seSubnetChildState(
+                setSubnetChildState(
                     checked,
                     data,
                     mSubnetFatherNode.mSelectedList,

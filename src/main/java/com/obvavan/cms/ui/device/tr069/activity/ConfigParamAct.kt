@@ -76,7 +76,7 @@ class ConfigParamAct : BaseActivity<TR069ConfigVm, Tr069ActConfigParamBinding>()
                 }
                 // Set before serializing so the posted JSON carries the ID.
                 deviceId = mOnuId
-                mViewModel.cmsVoipConfig2(toJsonStr())
+                mViewModel.cmsSetVoipConfig(toJsonStr())
             }
         }
     }

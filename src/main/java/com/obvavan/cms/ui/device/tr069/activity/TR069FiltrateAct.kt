@@ -20,7 +20,7 @@ import com.obvavan.cms.app.ext.initBack
 import com.obvavan.cms.app.ext.addGroup
 import com.obvavan.cms.app.ext.addSubnet
 import com.obvavan.cms.app.ext.setGroupChildState
-import com.obvavan.cms.app.ext.seSubnetChildState
+import com.obvavan.cms.app.ext.setSubnetChildState
 import com.obvavan.cms.app.util.UserUtil
 import com.obvavan.cms.data.model.GroupInfo
 import com.obvavan.cms.data.model.SubnetInfo
@@ -286,7 +286,7 @@ class TR069FiltrateAct : BaseActivity<OnuListVm, AllActFiltrateBinding>() {
         // the subnet tree.
         mSubnetFatherNode.setNodesListener(object : FiltrateSubnetFather.NodesCallbackListener {
             override fun getNodesState(checked: Boolean, subnetInfo: SubnetInfo) {
-                seSubnetChildState(
+                setSubnetChildState(
                     checked,
                     subnetInfo,
                     mSubnetFatherNode.mSelectedList,

@@ -114,7 +114,7 @@ class TR069ConfigVm : BaseVm() {
     }
 
     /**
-     * The result goes to the shared allData, which cmsVoipConfig2 also writes. An allData observer
+     * The result goes to the shared allData, which cmsSetVoipConfig also writes. An allData observer
      * cannot tell which of the two calls produced a value.
      */
     fun cmsCatvConfig(json: String) {
@@ -165,10 +165,10 @@ class TR069ConfigVm : BaseVm() {
         }
     }
 
-    fun cmsVoipConfig2(json: String) {
+    fun cmsSetVoipConfig(json: String) {
         rxHttpRequest {
             onRequest = {
-                allData.value = Repository.cmsVoipConfig2(json).await()
+                allData.value = Repository.cmsSetVoipConfig(json).await()
             }
             loadingType = 1
             loadingMessage = ""
