@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs J1 (a push shows a notification whose tap opens its target) and J2 (the push token reaches the CMS once). */
+/** A push shows a notification whose tap opens its target, and the push token reaches the CMS once. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job A2: log in with a CMS URL, e-mail and password, in private and in SaaS mode. */
+/** Log in with a CMS URL, e-mail and password, in private and in SaaS mode. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 

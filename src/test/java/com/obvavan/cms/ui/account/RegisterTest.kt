@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job A4: sign up a SaaS tenant from LoginAct (time zone and region pickers, e-mail code), which
+ * Sign up a SaaS tenant from LoginAct (time zone and region pickers, e-mail code), which
  * logs in and opens MainActivity with RegisterSuccessAct. The directory is the fixed host.
  */
 @RunWith(RobolectricTestRunner::class)

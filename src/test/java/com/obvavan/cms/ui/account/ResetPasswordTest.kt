@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job A5: LoginAct's "forgot password" opens ResetPasswordAct; the e-mailed code resets the
+ * LoginAct's "forgot password" opens ResetPasswordAct; the e-mailed code resets the
  * password (to the seeded one, so other tests keep it) and the screen closes.
  */
 @RunWith(RobolectricTestRunner::class)

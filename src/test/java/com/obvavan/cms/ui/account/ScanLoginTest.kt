@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job A3: LoginAct's scan button opens ScanLoginAct; the console's QR code, handed to its camera, logs in. */
+/** LoginAct's scan button opens ScanLoginAct; the console's QR code, handed to its camera, logs in. */
 @RunWith(RobolectricTestRunner::class)
 class ScanLoginTest {
 

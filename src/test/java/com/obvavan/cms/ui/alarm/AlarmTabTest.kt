@@ -35,13 +35,13 @@ import org.robolectric.shadows.ShadowLooper
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 
-/** Jobs C1 to C5, reached from MainActivity's alarm tab. */
+/** The alarm screens, reached from MainActivity's alarm tab. */
 @RunWith(RobolectricTestRunner::class)
 class AlarmTabTest {
 
     private val levels = setOf("Critical", "Major", "Minor", "Warning")
 
-    /** C1: current alarms page by page, history alarms, a search kept in the keyword history, an empty result. */
+    /** Current alarms page by page, history alarms, a search kept in the keyword history, an empty result. */
     @Test
     fun browseAndSearchAlarms() {
         val (main, alarm) = AlarmTab.open()
@@ -78,7 +78,7 @@ class AlarmTabTest {
         assertEquals("[\"ONU7A000000\",\"no such alarm\"]", getMvS("alarmSearchRecord_active"))
     }
 
-    /** C2: the system log, an event's details, and its search. */
+    /** The system log, an event's details, and its search. */
     @Test
     fun browseSearchAndOpenEvents() {
         val (main, alarm) = AlarmTab.open()
@@ -101,7 +101,7 @@ class AlarmTabTest {
         assertTrue(sources.isNotEmpty() && sources.all { it == row[3] })
     }
 
-    /** C3: the alarm filter (levels with counts, group and subnet trees) saved, applied and reset; the event filter. */
+    /** The alarm filter (levels with counts, group and subnet trees) saved, applied and reset; the event filter. */
     @Test
     fun filterAlarmsAndEvents() {
         val (main, alarm) = AlarmTab.open()
@@ -138,7 +138,7 @@ class AlarmTabTest {
         waitFor { texts(events).filter { it.startsWith("Source") }.let { it.isNotEmpty() && it.all { s -> s.startsWith("Source: OLT") } } }
     }
 
-    /** C4: an alarm row's details, mark handled, then delete; the list is reloaded without it. */
+    /** An alarm row's details, mark handled, then delete; the list is reloaded without it. */
     @Test
     fun handleThenDeleteAlarm() {
         val id = Regex("\"id\":\"([^\"]+)\"").find(TestSupport.standin("/standin/alarm?deviceId=onu-2005&alarmCode=onu_rx_power_low&alarmLevel=alarm.level.minor"))!!.groupValues[1]
@@ -159,7 +159,7 @@ class AlarmTabTest {
         waitFor { (list.adapter as AlarmListAda).data.let { it.isNotEmpty() && it.none { a -> a.id == id } } }
     }
 
-    /** C5: the analysis page, paged, for a date range picked in the calendar, and a record's details. */
+    /** The analysis page, paged, for a date range picked in the calendar, and a record's details. */
     @Test
     fun reviewAnalysisForRange() {
         val (main, alarm) = AlarmTab.open()

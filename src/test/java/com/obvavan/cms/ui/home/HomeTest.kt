@@ -49,7 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** Jobs B1 to B9: the home tab and the screens it opens, from login on, against the stand-in. */
+/** The home tab and the screens it opens, from login on, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job H5: log out from the user tab; the token is revoked and LoginAct opens. */
+/** Log out from the user tab; the token is revoked and LoginAct opens. */
 @RunWith(RobolectricTestRunner::class)
 class LogoutTest {
 

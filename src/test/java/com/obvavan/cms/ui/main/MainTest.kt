@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job A7: the main shell stores the tenant's time zone and CMS version, switches tabs, leaves on two backs; an unsupported CMS version blocks. */
+/** The main shell stores the tenant's time zone and CMS version, switches tabs, leaves on two backs; an unsupported CMS version blocks. */
 @RunWith(RobolectricTestRunner::class)
 class MainTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job A6: keeping the session. A request that meets an expired access token refreshes it; the codes of BaseActivity.onRequestError. */
+/** Keeping the session. A request that meets an expired access token refreshes it; the codes of BaseActivity.onRequestError. */
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {
 

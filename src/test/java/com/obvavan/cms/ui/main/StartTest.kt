@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job A1: the launcher routes a first launch to FirstLoginAct, a later one without a user to
+ * The launcher routes a first launch to FirstLoginAct, a later one without a user to
  * LoginAct, and a stored user whose access token has expired through a token refresh to MainActivity.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -43,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 
-/** Jobs G4 to G6: scan an OLT's label, bind the OLT through its hotspot CGI, diagnose its cloud link; and their rules. */
+/** Scan an OLT's label, bind the OLT through its hotspot CGI, diagnose its cloud link; and their rules. */
 @RunWith(RobolectricTestRunner::class)
 class OpenOltTest {
 
@@ -205,7 +205,7 @@ class OpenOltTest {
         return nextStarted(scanner)
     }
 
-    /** G4, then G5's four steps at the hotspot; returns the intent of the result screen. */
+    /** The label scan, then the four binding steps at the hotspot; returns the intent of the result screen. */
     private fun addOlt(): Intent {
         val wifi = launch<Activity>(scan(LABEL, openScanOlt()))
         joinHotspot()

@@ -35,7 +35,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 
-/** Jobs G1 to G3: identify an ONU, bring a new one online through its hotspot page, complete its customer record. */
+/** Identify an ONU, bring a new one online through its hotspot page, complete its customer record. */
 @RunWith(RobolectricTestRunner::class)
 class OpenOnuTest {
 
@@ -115,8 +115,8 @@ class OpenOnuTest {
     }
 
     /**
-     * G1 with the typed SN of the ONU at the hotspot, then G2: its page gets the tenant's TR-069
-     * ACS URL (copied from the app) and the app finds the device on the cloud.
+     * Identifying the ONU at the hotspot by its typed SN, then bringing it online: its page gets
+     * the tenant's TR-069 ACS URL (copied from the app) and the app finds the device on the cloud.
      */
     private fun activateHotspotOnu(main: Activity = launch<MainActivity>(TestSupport.login())): ReplenishAct {
         val onu = openOnu(main)

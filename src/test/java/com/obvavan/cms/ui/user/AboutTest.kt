@@ -6,7 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job H4: About shows the app's version. */
+/** About shows the app's version. */
 @RunWith(RobolectricTestRunner::class)
 class AboutTest {
 

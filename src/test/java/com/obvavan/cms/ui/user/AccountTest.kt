@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job H1: the account row shows the account; changing its password ends the session. */
+/** The account row shows the account; changing its password ends the session. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
 

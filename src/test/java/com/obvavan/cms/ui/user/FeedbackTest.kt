@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
 
-/** Job H3: feedback with a picture from the gallery: the picture is uploaded, then the opinion sent. */
+/** Feedback with a picture from the gallery: the picture is uploaded, then the opinion sent. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job H2: notification switches (the permission asked through XXPermissions) and the lost-customer days. */
+/** Notification switches (the permission asked through XXPermissions) and the lost-customer days. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs W1 (the user agreement and privacy policy pages) and W2 (PromptAct's help and network notice). */
+/** The user agreement and privacy policy pages, and PromptAct's help and network notice. */
 @RunWith(RobolectricTestRunner::class)
 class WebPagesTest {
 

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs D1 to D4: the OLT page of the device tab, its filter, an OLT's live panel and its basic info. */
+/** The OLT page of the device tab, its filter, an OLT's live panel and its basic info. */
 @RunWith(RobolectricTestRunner::class)
 class OltJobsTest {
 

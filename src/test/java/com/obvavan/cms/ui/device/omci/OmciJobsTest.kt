@@ -38,7 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs E1 to E9: the ONUs an OLT manages over OMCI, their status and their configuration. */
+/** The ONUs an OLT manages over OMCI, their status and their configuration. */
 @RunWith(RobolectricTestRunner::class)
 class OmciJobsTest {
 

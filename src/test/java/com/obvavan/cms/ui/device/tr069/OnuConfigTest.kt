@@ -27,7 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs F10 to F13: an ONU's WAN connections, Wi-Fi SSIDs, CATV switch and VoIP lines, from its config tab. */
+/** An ONU's WAN connections, Wi-Fi SSIDs, CATV switch and VoIP lines, from its config tab. */
 @RunWith(RobolectricTestRunner::class)
 class OnuConfigTest {
 

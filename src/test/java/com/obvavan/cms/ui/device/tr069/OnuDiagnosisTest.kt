@@ -34,7 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Locale
 
-/** Jobs F5 to F9, F14 and F15: the diagnoses of an ONU (ping, traceroute, speed, health check, reboot/reset, Wi-Fi optimisation, speed test). */
+/** The diagnoses of an ONU (ping, traceroute, speed, health check, reboot/reset, Wi-Fi optimisation, speed test). */
 @RunWith(RobolectricTestRunner::class)
 class OnuDiagnosisTest {
 

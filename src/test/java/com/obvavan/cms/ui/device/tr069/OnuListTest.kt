@@ -33,7 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs F1 to F3: the ONU list (search, SN lookup), its filter, and an ONU's live status and basic info. */
+/** The ONU list (search, SN lookup), its filter, and an ONU's live status and basic info. */
 @RunWith(RobolectricTestRunner::class)
 class OnuListTest {
 
