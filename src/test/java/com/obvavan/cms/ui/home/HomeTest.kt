@@ -112,7 +112,7 @@ class HomeTest {
     private fun click(a: android.app.Activity, id: Int) = a.findViewById<View>(id).performClick()
 
     @Test
-    fun b1DashboardShowsStatisticsAndCardsLeadToTheirTabs() {
+    fun dashboardShowsStatisticsAndCardsLeadToTheirTabs() {
         val main = home()
         assertEquals(listOf(8, 2, 5, 7, 12, 4, 10, 0), cards(main))
         val stats = api("/v1/dm/cockpit/statistics?platform=app") as JSONObject
@@ -160,7 +160,7 @@ class HomeTest {
     }
 
     @Test
-    fun b2ReorderedCardsAreSavedAndApplied() {
+    fun reorderedCardsAreSavedAndApplied() {
         val main = home()
         card(main, 0).performClick()
         val sorting = launch<ManageSortingAct>(nextStarted(main))
@@ -172,7 +172,7 @@ class HomeTest {
     }
 
     @Test
-    fun b3AlarmTrendByPeriodAndCalendarRange() {
+    fun alarmTrendByPeriodAndCalendarRange() {
         val main = home()
         card(main, 4).findViewById<View>(R.id.lc_trend_chart).performClick()
         val act = launch<AlarmTrendAct>(nextStarted(main))
@@ -203,7 +203,7 @@ class HomeTest {
     }
 
     @Test
-    fun b3CalendarAcceptsTheDefaultOneDayRange() {
+    fun calendarAcceptsTheDefaultOneDayRange() {
         val main = home()
         card(main, 4).findViewById<View>(R.id.lc_trend_chart).performClick()
         val act = launch<AlarmTrendAct>(nextStarted(main))
@@ -218,7 +218,7 @@ class HomeTest {
     }
 
     @Test
-    fun b4DeviceTrendByPeriod() {
+    fun deviceTrendByPeriod() {
         val main = home()
         card(main, 2).performClick()
         val act = launch<DeviceTrendAct>(nextStarted(main))
@@ -247,7 +247,7 @@ class HomeTest {
         (act.findViewById<RecyclerView>(R.id.rv_list).adapter as BaseQuickAdapter<MessageRecord, *>).data
 
     @Test
-    fun b5CustomerTrendFromAWeeklyMessage() {
+    fun customerTrendFromAWeeklyMessage() {
         val main = home()
         val list = messages(main)
         val i = messageData(list).indexOfFirst { it.messageType == "1" && it.dateType == "7" }
@@ -268,7 +268,7 @@ class HomeTest {
     }
 
     @Test
-    fun b6CustomersBehindATrendDayOpenTheirDevice() {
+    fun customersBehindATrendDayOpenTheirDevice() {
         val main = home()
         card(main, 5).performClick()
         val trend = launch<UserTrendAct>(nextStarted(main))
@@ -310,7 +310,7 @@ class HomeTest {
     }
 
     @Test
-    fun b7DeactivateTheExpiredPackagesOfADay() {
+    fun deactivateTheExpiredPackagesOfADay() {
         val main = home()
         val pkg = packages(main)
         val rows = pkg.findViewById<RecyclerView>(R.id.rv_data)
@@ -335,7 +335,7 @@ class HomeTest {
     }
 
     @Test
-    fun b8PackageStatisticsLeadToTheirCustomers() {
+    fun packageStatisticsLeadToTheirCustomers() {
         val main = home()
         val act = packages(main)
         val today = LocalDate.now()
@@ -352,7 +352,7 @@ class HomeTest {
     }
 
     @Test
-    fun b9MessagesArePagedReadAndDeleted() {
+    fun messagesArePagedReadAndDeleted() {
         val main = home()
         val act = messages(main)
         val rv = act.findViewById<RecyclerView>(R.id.rv_list)

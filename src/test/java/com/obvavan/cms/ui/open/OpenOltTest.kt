@@ -81,7 +81,7 @@ class OpenOltTest {
     }
 
     @Test
-    fun g4ScannedLabelKeepsTheOltPendingAndLeadsToItsHotspot() {
+    fun scannedLabelKeepsTheOltPendingAndLeadsToItsHotspot() {
         val wifi = launch<Activity>(scan(LABEL, openScanOlt()))
         assertTrue(wifi is GuideWiFiAct)
         assertEquals("SSID Name：OLT-9F00A001", wifi.findViewById<TextView>(R.id.tv_name).text.toString())
@@ -90,7 +90,7 @@ class OpenOltTest {
     }
 
     @Test
-    fun g5OltIsBoundThroughItsLocalCgi() {
+    fun oltIsBoundThroughItsLocalCgi() {
         val result = addOlt()
         assertTrue(result.getBooleanExtra("AddOltResult", false))
         val res = launch<Activity>(result)
@@ -102,7 +102,7 @@ class OpenOltTest {
     }
 
     @Test
-    fun g6DiagnosisShowsWhyTheOltCannotReachTheCloud() {
+    fun diagnosisShowsWhyTheOltCannotReachTheCloud() {
         TestSupport.standin("/standin/local?uplink=down", host = HOTSPOT)
         val res = launch<AddOltResultAct>(addOlt())
         assertEquals(res.getString(R.string.add_device_act_tips12), res.findViewById<TextView>(R.id.tv_content).text.toString())

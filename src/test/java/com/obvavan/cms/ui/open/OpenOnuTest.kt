@@ -48,7 +48,7 @@ class OpenOnuTest {
     }
 
     @Test
-    fun g1ScannedCodesOfAKnownOnuOpenItsRecord() {
+    fun scannedCodesOfAKnownOnuOpenItsRecord() {
         val scan = launch<FragmentActivity>(nextStarted(openOnu().apply { findViewById<View>(R.id.bt_scan).performClick() }))
         val camera = scan.supportFragmentManager.findFragmentById(R.id.flayout) as CaptureFragment
         // seeded onu-2002: GPON SN and MAC; a short code is skipped, a repeat is kept once, and
@@ -66,14 +66,14 @@ class OpenOnuTest {
     }
 
     @Test
-    fun g2NewOnuComesOnlineThroughItsHotspotPage() {
+    fun newOnuComesOnlineThroughItsHotspotPage() {
         val replenish = activateHotspotOnu()
         assertEquals("onu-local", replenish.intent.getStringExtra("deviceId"))
         assertTrue(replenish.intent.getBooleanExtra("isActivate", false))
     }
 
     @Test
-    fun g3CustomerRecordOfTheNewOnuIsSavedThenTheDeviceListReloads() {
+    fun customerRecordOfTheNewOnuIsSavedThenTheDeviceListReloads() {
         val main = launch<MainActivity>(TestSupport.login())
         val replenish = activateHotspotOnu(main)
         // the stored record fills the form when it arrives (the new ONU's description is its first field)

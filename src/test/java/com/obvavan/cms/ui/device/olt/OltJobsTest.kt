@@ -39,7 +39,7 @@ class OltJobsTest {
     private fun olts(root: View) = (list(root, 0) { it is OltListAda }.adapter as OltListAda).data.map { it.deviceDesc }
 
     @Test
-    fun d1ListPutsPendingOltsFirstSearchesAndOpensRows() {
+    fun listPutsPendingOltsFirstSearchesAndOpensRows() {
         val login = TestSupport.login()
         putMvList("${UserUtil.userId}_AddOltList", arrayListOf(AddOltData(model = "FD1608S-B1", sn = "OLT9F00A001")))
         val (main, tab) = DeviceNav.deviceTab(login)
@@ -62,7 +62,7 @@ class OltJobsTest {
     }
 
     @Test
-    fun d2FilterByStateAndSubnetIsSavedAndApplied() {
+    fun filterByStateAndSubnetIsSavedAndApplied() {
         val (main, tab) = DeviceNav.deviceTab(TestSupport.login())
         list(main.window.decorView, 2) { it is OltListAda }
         val filter = click<OltFiltrateAct>(main, tab.ivFiltrate)
@@ -78,7 +78,7 @@ class OltJobsTest {
     }
 
     @Test
-    fun d3PanelAndLiveStatusFollowTheTappedPort() {
+    fun panelAndLiveStatusFollowTheTappedPort() {
         val det = DeviceNav.openOlt("olt-1001")
         val status = det.supportFragmentManager.fragments.first { it is OltStatusFra }
         val bind = (status as OltStatusFra).mBind as OltFraStatusBinding
@@ -102,7 +102,7 @@ class OltJobsTest {
     }
 
     @Test
-    fun d4DescriptionAndSubnetAreEditedFromBasicInfo() {
+    fun descriptionAndSubnetAreEditedFromBasicInfo() {
         val det = DeviceNav.openOlt("olt-1003")
         det.setTabSelection(2)
         val base = det.supportFragmentManager.fragments.first { it is OltBaseFra }.requireView()
@@ -127,7 +127,7 @@ class OltJobsTest {
     }
 
     @Test
-    fun d5DetailsFillThePagesAfterTheScreenIsRecreated() {
+    fun detailsFillThePagesAfterTheScreenIsRecreated() {
         val (main, _) = DeviceNav.deviceTab(TestSupport.login())
         val rv = list(main.window.decorView, 2) { it is OltListAda }
         row(rv, (rv.adapter as OltListAda).data.indexOfFirst { it.deviceId == "olt-1001" }).performClick()

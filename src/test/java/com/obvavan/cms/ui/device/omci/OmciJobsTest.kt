@@ -82,7 +82,7 @@ class OmciJobsTest {
     }
 
     @Test
-    fun e1OnuListPagesSearchesAndOpensDetails() {
+    fun onuListPagesSearchesAndOpensDetails() {
         val olt = DeviceNav.openOlt("olt-1001")
         olt.setItemOnClickListener(1)
         waitFor { onus(olt.window.decorView).size == 10 }
@@ -99,7 +99,7 @@ class OmciJobsTest {
     }
 
     @Test
-    fun e2FilterByPonAndStateIsSavedAndApplied() {
+    fun filterByPonAndStateIsSavedAndApplied() {
         val olt = DeviceNav.openOlt("olt-1001")
         olt.setItemOnClickListener(1)
         waitFor { onus(olt.window.decorView).size == 10 }
@@ -114,7 +114,7 @@ class OmciJobsTest {
     }
 
     @Test
-    fun e3StatusAbilityAndBasicInfoDecideTheConfigEntries() {
+    fun statusAbilityAndBasicInfoDecideTheConfigEntries() {
         val full = onu("1/1", 2)
         assertTrue(texts(full.window.decorView).containsAll(listOf("Online", "EXMP1A2B0001", "GP7104-2GV-AX", "Active")))
         waitFor { entries(full) == listOf("WAN", "VoIP", "TR-069", "IP Host", "Wi-Fi") }
@@ -126,7 +126,7 @@ class OmciJobsTest {
     }
 
     @Test
-    fun e4RebootAndDisableEnableAreConfirmedAndReloaded() {
+    fun rebootAndDisableEnableAreConfirmedAndReloaded() {
         val det = onu("1/4", 1)
         val bind = (det.supportFragmentManager.fragments.first { it is OMCIStatusFra } as OMCIStatusFra).mBind as OmciFraStatusBinding
         bind.tvRestart.performClick(); confirm()
@@ -139,7 +139,7 @@ class OmciJobsTest {
     }
 
     @Test
-    fun e5WanIsAddedListedAndDeleted() {
+    fun wanIsAddedListedAndDeleted() {
         val wan = entry<Activity>(onu("1/2", 2), "WAN")
         val rv = list(wan.window.decorView, 1) { true }
         val before = rv.adapter!!.itemCount
@@ -161,7 +161,7 @@ class OmciJobsTest {
     }
 
     @Test
-    fun e6WifiOfEachBandIsSaved() {
+    fun wifiOfEachBandIsSaved() {
         val det = onu("1/1", 2)
         var wifi = entry<Activity>(det, "Wi-Fi")
         var bind = (wifi as OMCIWifiAct).mBind as OmciActWifiBinding
@@ -177,7 +177,7 @@ class OmciJobsTest {
     }
 
     @Test
-    fun e7IpHostIsEditedDeletedAndAdded() {
+    fun ipHostIsEditedDeletedAndAdded() {
         val hosts = entry<Activity>(onu("1/2", 3), "IP Host")
         val rv = list(hosts.window.decorView, 1) { true }
         val ip = if (runCatching { row(rv, "192.168.60.7") }.isSuccess) "192.168.60.8" else "192.168.60.7"
@@ -200,7 +200,7 @@ class OmciJobsTest {
     }
 
     @Test
-    fun e8VoipLinesAreSavedWithTheIpHostPicker() {
+    fun voipLinesAreSavedWithTheIpHostPicker() {
         val voip = entry<Activity>(onu("1/3", 2), "VoIP")
         waitFor { texts(voip.window.decorView).contains("sip.example.test") }
         val config = click<Activity>(voip, voip.findViewById(R.id.bt_config))
@@ -215,7 +215,7 @@ class OmciJobsTest {
     }
 
     @Test
-    fun e9Tr069SettingsAreSaved() {
+    fun tr069SettingsAreSaved() {
         val tr069 = entry<Activity>(onu("1/3", 2), "TR-069")
         waitFor { texts(tr069.window.decorView).any { it.startsWith("http") } }
         val acs = if (texts(tr069.window.decorView).contains("https://acs2.example.test/cwmp")) "https://acs3.example.test/cwmp" else "https://acs2.example.test/cwmp"

@@ -34,7 +34,7 @@ class OnuConfigTest {
     private fun wans(rv: RecyclerView) = (rv.adapter as ConfigWanAda).data.map { it.`interface` }
 
     @Test
-    fun f10AddEditDeleteWan() {
+    fun addEditDeleteWan() {
         val wan = OnuSteps.config<ConfigWanAct>(OnuSteps.openOnu("onu-2002"), "WAN")
         val rv = wan.findViewById<RecyclerView>(R.id.rv_list)
         waitFor { wans(rv).size == 2 }
@@ -64,7 +64,7 @@ class OnuConfigTest {
     }
 
     @Test
-    fun f11EditAddDeleteSsidAndBandSteering() {
+    fun editAddDeleteSsidAndBandSteering() {
         val det = OnuSteps.openOnu("onu-2008")
         val original = JSONObject(api("GET", "/v1/cms/devices/wlan-config?deviceId=onu-2008")).getJSONObject("data")
         try {
@@ -101,7 +101,7 @@ class OnuConfigTest {
     }
 
     @Test
-    fun f12SwitchCatvOnAndOff() {
+    fun switchCatvOnAndOff() {
         val catv = OnuSteps.config<ConfigCatvAct>(OnuSteps.openOnu("onu-2005"), "CATV")
         val switch = catv.findViewById<SwitchCompat>(R.id.sc_catv)
         val voltage = catv.findViewById<View>(R.id.dbl_dian_ya).findViewById<TextView>(R.id.tv_content)
@@ -113,7 +113,7 @@ class OnuConfigTest {
     }
 
     @Test
-    fun f13ConfigureSecondVoipLine() {
+    fun configureSecondVoipLine() {
         val voip = OnuSteps.config<ConfigVoipAct>(OnuSteps.openOnu("onu-2003"), "VoIP")
         val lines = voip.findViewById<RecyclerView>(R.id.rv_voip)
         waitFor { lines.adapter!!.itemCount == 2 }

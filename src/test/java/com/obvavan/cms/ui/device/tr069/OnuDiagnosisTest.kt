@@ -62,7 +62,7 @@ class OnuDiagnosisTest {
     private fun start(act: android.app.Activity) = (act as com.obvavan.cms.app.base.BaseActivity<*, *>).mToolBar.findViewById<TextView>(R.id.tv_right).performClick()
 
     @Test
-    fun f5PingOverAWan() {
+    fun pingOverAWan() {
         val ping = tool<StatusPingAct>(OnuSteps.openOnu("onu-2003"), R.id.tv_ping)
         ping.findViewById<EditText>(R.id.et_url).setText("8.8.8.8")
         pick(ping.findViewById(R.id.tvConnect), "1_INTERNET_R_VID_102")
@@ -74,7 +74,7 @@ class OnuDiagnosisTest {
     }
 
     @Test
-    fun f6TracerouteIsStartedAsATraceroute() {
+    fun tracerouteIsStartedAsATraceroute() {
         val trace = tool<StatusTracerAct>(OnuSteps.openOnu("onu-2003"), R.id.tv_tracert)
         trace.findViewById<EditText>(R.id.et_url).setText("example.org")
         pick(trace.findViewById(R.id.tvConnect), "1_INTERNET_R_VID_102")
@@ -87,7 +87,7 @@ class OnuDiagnosisTest {
     }
 
     @Test
-    fun f7DownloadAndUploadSpeed() {
+    fun downloadAndUploadSpeed() {
         val speed = tool<StatusSpeedAct>(OnuSteps.openOnu("onu-2003"), R.id.tv_speed)
         for ((cls, rate) in listOf(SpeedDownloadFra::class.java to "45.8", SpeedUploadFra::class.java to "13.5")) {
             val page = speed.supportFragmentManager.fragments.first { cls.isInstance(it) }.requireView()
@@ -100,7 +100,7 @@ class OnuDiagnosisTest {
     }
 
     @Test
-    fun f8HealthCheckRunsEveryStepTheCapabilityAllows() {
+    fun healthCheckRunsEveryStepTheCapabilityAllows() {
         val check = tool<StatusDiagnosisAct>(OnuSteps.openOnu("onu-2003"), R.id.tv_diagnosis)
         check.findViewById<View>(R.id.tv_start).performClick()
         val results = check.findViewById<RecyclerView>(R.id.rv_result)
@@ -115,7 +115,7 @@ class OnuDiagnosisTest {
     }
 
     @Test
-    fun f8ReceivedPowerUnderACommaDecimalLocale() {
+    fun receivedPowerUnderACommaDecimalLocale() {
         val default = Locale.getDefault()
         Locale.setDefault(Locale.GERMANY)
         try {
@@ -134,7 +134,7 @@ class OnuDiagnosisTest {
     }
 
     @Test
-    fun f9RebootAndFactoryReset() {
+    fun rebootAndFactoryReset() {
         val main = OnuSteps.deviceTab()
         OnuSteps.onuList(main)
         OnuSteps.click(main, R.id.iv_search)
@@ -153,7 +153,7 @@ class OnuDiagnosisTest {
     }
 
     @Test
-    fun f14OptimiseWifiChannels() {
+    fun optimiseWifiChannels() {
         val optimal = OnuSteps.config<TR069OptimalAct>(OnuSteps.openOnu("onu-2002"), "Wi-Fi optimization")
         val band24 = optimal.findViewById<TextView>(R.id.tv_2g)
         waitFor { band24.text == optimal.getString(R.string.switch_is_detecting) }
@@ -165,7 +165,7 @@ class OnuDiagnosisTest {
     }
 
     @Test
-    fun f15SpeedTestAndItsHistory() {
+    fun speedTestAndItsHistory() {
         val menu = OnuSteps.config<TR069OSpeedAct>(OnuSteps.openOnu("onu-2005"), "Speed test")
         OnuSteps.click(menu, R.id.cl_wan)
         val wan = TestSupport.launch<TR069OSpeedWanAct>(TestSupport.nextStarted(menu))

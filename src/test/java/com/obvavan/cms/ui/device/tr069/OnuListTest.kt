@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 class OnuListTest {
 
     @Test
-    fun f1PagesSearchByKeywordAndFindBySn() {
+    fun pagesSearchByKeywordAndFindBySn() {
         val main = OnuSteps.deviceTab()
         val list = OnuSteps.onuList(main)
         // the list comes in pages of 10; pulling up loads the next one
@@ -63,7 +63,7 @@ class OnuListTest {
     }
 
     @Test
-    fun f2FilterOffline() {
+    fun filterOffline() {
         val main = OnuSteps.deviceTab()
         val rv = OnuSteps.onuList(main)
         OnuSteps.click(main, R.id.iv_filtrate)
@@ -81,7 +81,7 @@ class OnuListTest {
     }
 
     @Test
-    fun f3LiveStatusBasicInfoAndConfigGrid() {
+    fun liveStatusBasicInfoAndConfigGrid() {
         val det = OnuSteps.openOnu("onu-2003")
         val status = det.supportFragmentManager.fragments.first { it is TR069StatusFra }.requireView()
         // status, rate and PON readings arrive in separate replies
@@ -95,7 +95,7 @@ class OnuListTest {
     }
 
     @Test
-    fun f4EditCustomerWithGpsAndPosition() {
+    fun editCustomerWithGpsAndPosition() {
         val det = OnuSteps.openOnu("onu-2006")
         (det.mBind as AllActDetailsBinding).vpDebris.currentItem = 3
         val page = det.supportFragmentManager.fragments.first { it is OnuCustomerFra }.requireView()
