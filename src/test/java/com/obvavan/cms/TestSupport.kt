@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.david.common.mvvm.ext.putMvB
 import com.obvavan.cms.app.util.UserUtil
-import com.obvavan.cms.databinding.AccountActLoginBinding
 import com.obvavan.cms.ui.account.activity.LoginAct
 import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
@@ -56,7 +55,7 @@ object TestSupport {
 
     /** Types the CMS URL, e-mail and password into LoginAct and taps log in. */
     fun typeLogin(act: LoginAct, url: String = CMS_URL, email: String = EMAIL, password: String = PASSWORD) {
-        val bind = act.mBind as AccountActLoginBinding
+        val bind = act.mBind
         bind.etUrl.setText(url)
         bind.etEmail.setText(email)
         bind.etPassword.setText(password)

@@ -20,9 +20,6 @@ import com.obvavan.cms.app.ext.convertUTCtoTimeZone
 import com.obvavan.cms.app.ext.getAlarmErrorStr
 import com.obvavan.cms.data.model.AlarmsRecord
 import com.obvavan.cms.data.response.ApiPagerResponse
-import com.obvavan.cms.databinding.AlarmActDetailsBinding
-import com.obvavan.cms.databinding.AlarmActFiltrateBinding
-import com.obvavan.cms.databinding.AllActSearchBinding
 import com.obvavan.cms.ui.alarm.activity.AlarmDetailsAct
 import com.obvavan.cms.ui.alarm.activity.AlarmFiltrateAct
 import com.obvavan.cms.ui.alarm.activity.AlarmSearchAct
@@ -82,14 +79,14 @@ class AlarmRulesTest {
         val active = "{\"alarmType\":\"active\",\"alarmLevels\":[\"alarm.level.minor\"]}"
         putMvS("alarm_filtrate_active_false", active)
         val search = launch(AlarmSearchAct::class.java, Intent().putExtra("selectedTab", 1))
-        val sb = search.mBind as AllActSearchBinding
+        val sb = search.mBind
         sb.etSearch.setEditText("ONU")
         sb.tvReturn.performClick()
         val list = AlarmTab.rows(search.supportFragmentManager.fragments.first { it is AlarmListFra })
         sb.ivFiltrate.performClick()
         val intent = nextStarted(search)
         assertEquals(1, intent.getIntExtra("selectedTab", 0))
-        var fb = launch<AlarmFiltrateAct>(intent).mBind as AlarmActFiltrateBinding
+        var fb = launch<AlarmFiltrateAct>(intent).mBind
         waitFor { texts(fb.rvLevel).size == 8 }
         fb.rvLevel.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.linear1).performClick()
         fb.btOk.performClick()
@@ -97,7 +94,7 @@ class AlarmRulesTest {
         assertTrue(stored, stored.contains("\"alarmLevels\":[\"alarm.level.major\"]") && stored.contains("\"alarmType\":\"history\""))
         assertEquals(active, getMvS("alarm_filtrate_active_false"))
         waitFor { texts(list).filter { it in setOf("Critical", "Major", "Minor", "Warning") }.toSet() == setOf("Major") }
-        fb = launch<AlarmFiltrateAct>(intent).mBind as AlarmActFiltrateBinding
+        fb = launch<AlarmFiltrateAct>(intent).mBind
         assertTrue(fb.rvLevel.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.linear1).isSelected)
     }
 
@@ -107,7 +104,7 @@ class AlarmRulesTest {
         TestSupport.login()
         val id = Regex("\"id\":\"([^\"]+)\"").find(TestSupport.standin("/standin/alarm?deviceId=olt-1002&alarmCode=olt_fan_fault"))!!.groupValues[1]
         val db = launch(AlarmDetailsAct::class.java, Intent().putExtra("alarmId", id).putExtra("alarmLevel", "alarm.level.major"))
-            .mBind as AlarmActDetailsBinding
+            .mBind
         assertEquals("Major", db.tvAlarmLv.text)
         waitFor { texts(db.root).containsAll(listOf("OLT fan fault", "SN: OLT8A1B2C3E", "Unprocessed")) }
         // Clean up as a user would: handle, then delete.

@@ -7,7 +7,6 @@ import com.obvavan.cms.R
 import com.obvavan.cms.TestSupport
 import com.obvavan.cms.app.base.BaseFragment
 import com.obvavan.cms.databinding.AllFraListBinding
-import com.obvavan.cms.databinding.MainFraAlarmBinding
 import com.obvavan.cms.ui.device.tr069.OnuSteps
 import com.obvavan.cms.ui.main.MainActivity
 import com.obvavan.cms.ui.main.fragment.AlarmFra
@@ -27,7 +26,7 @@ object AlarmTab {
         return main to alarm!!
     }
 
-    fun bind(alarm: AlarmFra) = alarm.mBind as MainFraAlarmBinding
+    fun bind(alarm: AlarmFra) = alarm.mBind
 
     /** The page of the alarm tab's pager at [index] (0 active, 1 history, 2 log, 3 analysis). */
     fun page(main: MainActivity, alarm: AlarmFra, index: Int): Fragment {

@@ -11,9 +11,6 @@ import com.obvavan.cms.TestSupport.launch
 import com.obvavan.cms.TestSupport.nextStarted
 import com.obvavan.cms.TestSupport.texts
 import com.obvavan.cms.TestSupport.waitFor
-import com.obvavan.cms.databinding.AlarmActDetailsBinding
-import com.obvavan.cms.databinding.AlarmActFiltrateBinding
-import com.obvavan.cms.databinding.AllActSearchBinding
 import com.obvavan.cms.ui.alarm.activity.AlarmDetailsAct
 import com.obvavan.cms.ui.alarm.activity.AlarmFiltrateAct
 import com.obvavan.cms.ui.alarm.activity.AlarmSearchAct
@@ -53,13 +50,13 @@ class AlarmTabTest {
         AlarmTab.bind(alarm).rvNavigation.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val history = AlarmTab.rows(AlarmTab.page(main, alarm, 1))
         history.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val cleared = launch<AlarmDetailsAct>(nextStarted(main)).mBind as AlarmActDetailsBinding
+        val cleared = launch<AlarmDetailsAct>(nextStarted(main)).mBind
         assertTrue(texts(cleared.root).containsAll(listOf("Processed", "Delete")))
         AlarmTab.bind(alarm).rvNavigation.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
         AlarmTab.bind(alarm).ivSearch.performClick()
         var search = launch<AlarmSearchAct>(nextStarted(main))
-        var sb = search.mBind as AllActSearchBinding
+        var sb = search.mBind
         sb.etSearch.setEditText("ONU7A000000")
         sb.tvReturn.performClick()
         val found = AlarmTab.rows(search.supportFragmentManager.fragments.first { it is AlarmListFra })
@@ -70,7 +67,7 @@ class AlarmTabTest {
         waitFor { texts(found) == listOf("No data") }
 
         search = launch(AlarmSearchAct::class.java, search.intent)
-        sb = search.mBind as AllActSearchBinding
+        sb = search.mBind
         assertEquals(listOf("no such alarm", "ONU7A000000"), texts(sb.rvRecord))
         sb.rvRecord.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val again = AlarmTab.rows(search.supportFragmentManager.fragments.first { it is AlarmListFra })
@@ -88,12 +85,12 @@ class AlarmTabTest {
         val row = texts(events.findViewHolderForAdapterPosition(0)!!.itemView)
         events.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val details = launch<EventDetailsAct>(nextStarted(main))
-        val shown = texts((details.mBind as AlarmActDetailsBinding).root)
+        val shown = texts(details.mBind.root)
         assertTrue(shown.containsAll(listOf("Event details", row[2], row[3])))
 
         AlarmTab.bind(alarm).ivSearch.performClick()
         val search = launch<EventSearchAct>(nextStarted(main))
-        val sb = search.mBind as AllActSearchBinding
+        val sb = search.mBind
         sb.etSearch.setEditText(row[3].removePrefix("Source: "))
         sb.tvReturn.performClick()
         val found = AlarmTab.rows(search.supportFragmentManager.fragments.first { it is EventListFra })
@@ -107,7 +104,7 @@ class AlarmTabTest {
         val (main, alarm) = AlarmTab.open()
         val list = AlarmTab.rows(AlarmTab.page(main, alarm, 0))
         AlarmTab.bind(alarm).ivFiltrate.performClick()
-        var fb = launch<AlarmFiltrateAct>(nextStarted(main)).mBind as AlarmActFiltrateBinding
+        var fb = launch<AlarmFiltrateAct>(nextStarted(main)).mBind
         waitFor { (fb.rvGroup.adapter?.itemCount ?: 0) > 0 && (fb.rvSubnet.adapter?.itemCount ?: 0) > 0 && texts(fb.rvLevel).size == 8 }
         fb.rvGroup.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         fb.rvSubnet.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -122,7 +119,7 @@ class AlarmTabTest {
         assertTrue(stored, stored.contains("\"alarmLevels\":[\"alarm.level.serious\"]") && stored.contains("\"groupIds\":[\"g-home\"]"))
 
         AlarmTab.bind(alarm).ivFiltrate.performClick()
-        fb = launch<AlarmFiltrateAct>(nextStarted(main)).mBind as AlarmActFiltrateBinding
+        fb = launch<AlarmFiltrateAct>(nextStarted(main)).mBind
         assertTrue(fb.rvLevel.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.linear1).isSelected)
         fb.btReset.performClick()
         fb.btOk.performClick()
@@ -131,7 +128,7 @@ class AlarmTabTest {
         AlarmTab.bind(alarm).rvNavigation.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         val events = AlarmTab.rows(AlarmTab.page(main, alarm, 2))
         AlarmTab.bind(alarm).ivFiltrate.performClick()
-        val eb = launch<EventFiltrateAct>(nextStarted(main)).mBind as AlarmActFiltrateBinding
+        val eb = launch<EventFiltrateAct>(nextStarted(main)).mBind
         waitFor { (eb.rvGroup.adapter?.itemCount ?: 0) > 0 && (eb.rvSubnet.adapter?.itemCount ?: 0) > 0 }
         eb.rvType.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.linear1).performClick()
         eb.btOk.performClick()
@@ -147,7 +144,7 @@ class AlarmTabTest {
         assertEquals(id, (list.adapter as AlarmListAda).data[0].id)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val controller = Robolectric.buildActivity(AlarmDetailsAct::class.java, nextStarted(main)).setup()
-        val db = controller.get().mBind as AlarmActDetailsBinding
+        val db = controller.get().mBind
         assertTrue(texts(db.root).containsAll(listOf("Minor", "ONU receive power low", "Unprocessed", "Clear")))
         db.tvRight.performClick()
         AlarmTab.confirm()
@@ -186,7 +183,7 @@ class AlarmTabTest {
         val row = texts(rows.findViewHolderForAdapterPosition(0)!!.itemView)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val details = launch<AnalyzeDetailsAct>(nextStarted(main))
-        assertTrue(texts((details.mBind as AlarmActDetailsBinding).root).containsAll(listOf("Analysis details", row[0], row[2].removePrefix("Event: "), row[4])))
+        assertTrue(texts(details.mBind.root).containsAll(listOf("Analysis details", row[0], row[2].removePrefix("Event: "), row[4])))
     }
 
     private fun date(text: CharSequence): LocalDate = text.split("/").map { it.trim().toInt() }.let { LocalDate.of(it[0], it[1], it[2]) }

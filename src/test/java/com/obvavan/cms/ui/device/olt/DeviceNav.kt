@@ -8,7 +8,6 @@ import com.obvavan.cms.R
 import com.obvavan.cms.TestSupport
 import com.obvavan.cms.TestSupport.waitFor
 import com.obvavan.cms.app.util.UserUtil
-import com.obvavan.cms.databinding.MainActBinding
 import com.obvavan.cms.databinding.MainFraDeviceBinding
 import com.obvavan.cms.ui.device.olt.activity.OltDetailsAct
 import com.obvavan.cms.ui.device.olt.adapter.OltListAda
@@ -40,9 +39,9 @@ object DeviceNav {
     /** MainActivity's device tab after [intent] (from TestSupport.login()), turned to its OLT page. */
     fun deviceTab(intent: android.content.Intent): Pair<MainActivity, MainFraDeviceBinding> {
         val main = TestSupport.launch<MainActivity>(intent)
-        (main.mBind as MainActBinding).navView.selectedItemId = R.id.mDevice
+        main.mBind.navView.selectedItemId = R.id.mDevice
         waitFor { main.supportFragmentManager.fragments.any { it is DeviceFra && it.isResumed } }
-        val bind = (main.supportFragmentManager.fragments.first { it is DeviceFra } as DeviceFra).mBind as MainFraDeviceBinding
+        val bind = (main.supportFragmentManager.fragments.first { it is DeviceFra } as DeviceFra).mBind
         bind.tvOlt.performClick()
         return main to bind
     }

@@ -9,9 +9,6 @@ import com.obvavan.cms.TestSupport.texts
 import com.obvavan.cms.TestSupport.waitFor
 import com.obvavan.cms.app.util.UserUtil
 import com.obvavan.cms.data.model.send.AddOltData
-import com.obvavan.cms.databinding.AllActFiltrateBinding
-import com.obvavan.cms.databinding.AllActSearchBinding
-import com.obvavan.cms.databinding.OltFraStatusBinding
 import com.obvavan.cms.ui.device.olt.activity.OltDescribeAct
 import com.obvavan.cms.ui.device.olt.activity.OltDetailsAct
 import com.obvavan.cms.ui.device.olt.activity.OltFiltrateAct
@@ -56,7 +53,7 @@ class OltJobsTest {
         assertEquals("olt-1001" to "FD1608S-B2", next.getStringExtra("oltId") to next.getStringExtra("model"))
 
         val search = click<OltSearchAct>(main, tab.ivSearch)
-        (search.mBind as AllActSearchBinding).run { etSearch.setEditText("South"); tvReturn.performClick() }
+        search.mBind.run { etSearch.setEditText("South"); tvReturn.performClick() }
         waitFor { olts(search.window.decorView) == listOf("Access OLT South") }
         assertTrue(getMvS("oltSearchRecord").contains("South"))
     }
@@ -66,7 +63,7 @@ class OltJobsTest {
         val (main, tab) = DeviceNav.deviceTab(TestSupport.login())
         list(main.window.decorView, 2) { it is OltListAda }
         val filter = click<OltFiltrateAct>(main, tab.ivFiltrate)
-        val bind = filter.mBind as AllActFiltrateBinding
+        val bind = filter.mBind
         waitFor { (bind.rvSubnet.adapter?.itemCount ?: 0) > 0 }
         row(bind.rvState, "Online").findViewById<View>(R.id.linear1).performClick()
         row(bind.rvSubnet, "Example Networks").performClick()
@@ -81,7 +78,7 @@ class OltJobsTest {
     fun panelAndLiveStatusFollowTheTappedPort() {
         val det = DeviceNav.openOlt("olt-1001")
         val status = det.supportFragmentManager.fragments.first { it is OltStatusFra }
-        val bind = (status as OltStatusFra).mBind as OltFraStatusBinding
+        val bind = (status as OltStatusFra).mBind
         waitFor { bind.tvCpu.text.isNotEmpty() && bind.tvWhole.text.toString().toIntOrNull() != null }
         val whole = bind.tvWhole.text.toString().toInt()
         assertEquals("/${Math.round(bind.tvOnline.text.toString().toInt() * 100.0 / whole)}%", bind.tvOnlinePercent.text.toString())
@@ -136,7 +133,7 @@ class OltJobsTest {
         det.setTabSelection(2)
         val base = det.supportFragmentManager.fragments.first { it is OltBaseFra }.requireView()
         waitFor { texts(base).contains("Core OLT North") && texts(base).contains("FD1608S-B2") }
-        val status = (det.supportFragmentManager.fragments.first { it is OltStatusFra } as OltStatusFra).mBind as OltFraStatusBinding
+        val status = (det.supportFragmentManager.fragments.first { it is OltStatusFra } as OltStatusFra).mBind
         assertTrue(status.tvTime.text.isNotEmpty())
     }
 }

@@ -11,12 +11,6 @@ import com.obvavan.cms.TestSupport.lastToast
 import com.obvavan.cms.TestSupport.texts
 import com.obvavan.cms.TestSupport.waitFor
 import com.obvavan.cms.app.widget.ChoiceView
-import com.obvavan.cms.databinding.AllActDetailsBinding
-import com.obvavan.cms.databinding.AllActSearchBinding
-import com.obvavan.cms.databinding.OltActOmciFiltrateBinding
-import com.obvavan.cms.databinding.OmciActWanConfigBinding
-import com.obvavan.cms.databinding.OmciActWifiBinding
-import com.obvavan.cms.databinding.OmciFraStatusBinding
 import com.obvavan.cms.ui.device.olt.DeviceNav
 import com.obvavan.cms.ui.device.olt.DeviceNav.click
 import com.obvavan.cms.ui.device.olt.DeviceNav.list
@@ -90,8 +84,8 @@ class OmciJobsTest {
             .let { (it as SmartRefreshLayout).autoLoadMore() }
         waitFor { onus(olt.window.decorView).size > 10 }
 
-        val search = click<OMCISearchAct>(olt, (olt.mBind as AllActDetailsBinding).title.ivRight2)
-        (search.mBind as AllActSearchBinding).run { etSearch.setEditText("EXMP1A2B0004"); tvReturn.performClick() }
+        val search = click<OMCISearchAct>(olt, olt.mBind.title.ivRight2)
+        search.mBind.run { etSearch.setEditText("EXMP1A2B0004"); tvReturn.performClick() }
         waitFor { onus(search.window.decorView).map { it.PonId to it.OnuId } == listOf("1/2" to 2) }
         val rv = list(search.window.decorView, 0) { it is OMCIListAda }
         assertEquals(OMCIDetailsAct::class.java.name, click<OMCIDetailsAct>(search, row(rv, 0)).javaClass.name)
@@ -103,8 +97,8 @@ class OmciJobsTest {
         val olt = DeviceNav.openOlt("olt-1001")
         olt.setItemOnClickListener(1)
         waitFor { onus(olt.window.decorView).size == 10 }
-        val filter = click<OMCIFiltrateAct>(olt, (olt.mBind as AllActDetailsBinding).title.ivRight)
-        val bind = filter.mBind as OltActOmciFiltrateBinding
+        val filter = click<OMCIFiltrateAct>(olt, olt.mBind.title.ivRight)
+        val bind = filter.mBind
         waitFor { (bind.rvPonId.adapter?.itemCount ?: 0) == 4 }
         row(bind.rvPonId, "1/2").findViewById<View>(R.id.linear1).performClick()
         row(bind.rvState, "Offline").findViewById<View>(R.id.linear1).performClick()
@@ -128,7 +122,7 @@ class OmciJobsTest {
     @Test
     fun rebootAndDisableEnableAreConfirmedAndReloaded() {
         val det = onu("1/4", 1)
-        val bind = (det.supportFragmentManager.fragments.first { it is OMCIStatusFra } as OMCIStatusFra).mBind as OmciFraStatusBinding
+        val bind = (det.supportFragmentManager.fragments.first { it is OMCIStatusFra } as OMCIStatusFra).mBind
         bind.tvRestart.performClick(); confirm()
         waitFor { lastToast() == det.getString(R.string.aTE) }
         assertEquals(det.getString(R.string.disable), bind.tvDisconnection.text.toString())
@@ -144,7 +138,7 @@ class OmciJobsTest {
         val rv = list(wan.window.decorView, 1) { true }
         val before = rv.adapter!!.itemCount
         val config = click<Activity>(wan, wan.findViewById(R.id.iv_right))
-        val bind = (config as OMCIWanConfigAct).mBind as OmciActWanConfigBinding
+        val bind = (config as OMCIWanConfigAct).mBind
         config.choice(R.id.cv_mode, "Bridge")
         bind.ieBasis.cvService.performClick()
         val services = list(ShadowDialog.getLatestDialog().window!!.decorView) { true }
@@ -164,7 +158,7 @@ class OmciJobsTest {
     fun wifiOfEachBandIsSaved() {
         val det = onu("1/1", 2)
         var wifi = entry<Activity>(det, "Wi-Fi")
-        var bind = (wifi as OMCIWifiAct).mBind as OmciActWifiBinding
+        var bind = (wifi as OMCIWifiAct).mBind
         waitFor { bind.etSsid1.getEditText() == "OMCI-1" && bind.etSsid2.getEditText().isNotEmpty() }
         val ssid = if (bind.etSsid2.getEditText() == "HOME-5G") "HOME-5G-2" else "HOME-5G"
         bind.etSsid2.setEditText(ssid)
@@ -172,7 +166,7 @@ class OmciJobsTest {
         bind.btPreserve.performClick()
         waitFor { lastToast() == wifi.getString(R.string.commit_success) }
         wifi = entry(det, "Wi-Fi")
-        bind = (wifi as OMCIWifiAct).mBind as OmciActWifiBinding
+        bind = (wifi as OMCIWifiAct).mBind
         waitFor { bind.etSsid2.getEditText() == ssid && bind.etPassword2.getEditText() == "secret55" && bind.etSsid1.getEditText() == "OMCI-1" }
     }
 

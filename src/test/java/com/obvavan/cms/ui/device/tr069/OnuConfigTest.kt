@@ -9,7 +9,6 @@ import com.david.common.widget.view.MyEditText
 import com.obvavan.cms.R
 import com.obvavan.cms.TestSupport
 import com.obvavan.cms.TestSupport.waitFor
-import com.obvavan.cms.databinding.Tr069ActChangeWanBinding
 import com.obvavan.cms.ui.device.tr069.OnuSteps.api
 import com.obvavan.cms.ui.device.tr069.OnuSteps.pick
 import com.obvavan.cms.ui.device.tr069.OnuSteps.row
@@ -40,7 +39,7 @@ class OnuConfigTest {
         waitFor { wans(rv).size == 2 }
         OnuSteps.click(wan, R.id.iv_right)
         val add = TestSupport.launch<ChangeWanAct>(TestSupport.nextStarted(wan))
-        (add.mBind as Tr069ActChangeWanBinding).run {
+        add.mBind.run {
             pick(ieBasis.cvMode, "IPoE")
             pick(ieBasis.cvService, "INTERNET")
             pick(ieBasis.cvType, "IPv4")
@@ -52,7 +51,7 @@ class OnuConfigTest {
         waitFor { wans(rv) == listOf("1_INTERNET_R_VID_101", "2_TR069_R_VID_46", "3_INTERNET_R_VID_600") }
         row(rv, 2).findViewById<View>(R.id.iv_edit).performClick()
         val edit = TestSupport.launch<ChangeWanAct>(TestSupport.nextStarted(wan))
-        (edit.mBind as Tr069ActChangeWanBinding).run {
+        edit.mBind.run {
             waitFor { iePort.rvPort.adapter != null }
             ieBasis.etVlanId.setText("601")
             btEnable.performClick()

@@ -12,7 +12,6 @@ import com.obvavan.cms.R
 import com.obvavan.cms.TestSupport
 import com.obvavan.cms.TestSupport.waitFor
 import com.david.common.widget.view.MyEditText
-import com.obvavan.cms.databinding.AllActDetailsBinding
 import com.obvavan.cms.ui.device.tr069.activity.CustomerEditAct
 import com.obvavan.cms.ui.device.tr069.activity.TR069DetailsAct
 import com.obvavan.cms.ui.device.tr069.fragment.OnuCustomerFra
@@ -97,10 +96,10 @@ class OnuListTest {
     @Test
     fun editCustomerWithGpsAndPosition() {
         val det = OnuSteps.openOnu("onu-2006")
-        (det.mBind as AllActDetailsBinding).vpDebris.currentItem = 3
+        det.mBind.vpDebris.currentItem = 3
         val page = det.supportFragmentManager.fragments.first { it is OnuCustomerFra }.requireView()
         waitFor { TestSupport.texts(page).contains("Frank Wu") }
-        (det.mBind as AllActDetailsBinding).title.ivRight.performClick()
+        det.mBind.title.ivRight.performClick()
         val edit = TestSupport.launch<CustomerEditAct>(TestSupport.nextStarted(det))
         try {
             edit.findViewById<MyEditText>(R.id.et_contact).setText("+86 139 1234 5678")

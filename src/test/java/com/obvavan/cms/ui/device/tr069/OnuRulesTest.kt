@@ -25,7 +25,6 @@ import com.obvavan.cms.app.ext.getWanService2Int
 import com.obvavan.cms.app.ext.getWanService2Str
 import com.obvavan.cms.app.ext.setPointerInterval
 import com.obvavan.cms.app.ext.setVoipStatus
-import com.obvavan.cms.databinding.Tr069ActChangeWanBinding
 import com.obvavan.cms.ui.device.tr069.OnuSteps.api
 import com.obvavan.cms.ui.device.tr069.OnuSteps.pick
 import com.obvavan.cms.ui.device.tr069.OnuSteps.row
@@ -82,7 +81,7 @@ class OnuRulesTest {
         TestSupport.login()
         putMvS("tr068OnuId", "onu-2002")
         val act = TestSupport.launch<ChangeWanAct>(Intent(app, ChangeWanAct::class.java).putIntegerArrayListExtra("vlanIds", arrayListOf(101, 46)))
-        val b = act.mBind as Tr069ActChangeWanBinding
+        val b = act.mBind
         pick(b.ieBasis.cvMode, "IPoE")
         pick(b.ieBasis.cvService, "INTERNET")
         pick(b.ieBasis.cvType, "IPv4")

@@ -12,8 +12,6 @@ import com.obvavan.cms.R
 import com.obvavan.cms.TestSupport
 import com.obvavan.cms.TestSupport.waitFor
 import com.obvavan.cms.app.util.UserUtil
-import com.obvavan.cms.databinding.AllActDetailsBinding
-import com.obvavan.cms.databinding.MainActBinding
 import com.obvavan.cms.ui.device.tr069.activity.TR069DetailsAct
 import com.obvavan.cms.ui.device.tr069.adapter.OnuListAda
 import com.obvavan.cms.ui.device.tr069.fragment.TR069ConfigFra
@@ -27,7 +25,7 @@ object OnuSteps {
     /** Logs in and opens the device tab of MainActivity. */
     fun deviceTab(): MainActivity {
         val main = TestSupport.launch<MainActivity>(TestSupport.login())
-        (main.mBind as MainActBinding).navView.selectedItemId = R.id.mDevice
+        main.mBind.navView.selectedItemId = R.id.mDevice
         return main
     }
 
@@ -63,7 +61,7 @@ object OnuSteps {
 
     /** Taps the entry [title] of the config tab (once the capability has filled it) and opens its screen. */
     fun <A : Activity> config(det: TR069DetailsAct, title: String): A {
-        (det.mBind as AllActDetailsBinding).vpDebris.currentItem = 1
+        det.mBind.vpDebris.currentItem = 1
         val fra = det.supportFragmentManager.fragments.first { it is TR069ConfigFra } as TR069ConfigFra
         waitFor { fra.mAdapter?.mIsOnline == true && fra.mData.contains(title) }
         tap(fra.requireView().findViewById(R.id.rv_config), fra.mData.indexOf(title))
