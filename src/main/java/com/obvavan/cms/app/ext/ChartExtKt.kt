@@ -48,8 +48,7 @@ fun  initChart(chart : LineChart, context: Context) {
         }
         // An empty LineData is installed so datasets can be added later without the chart's data
         // being null.
-        val data = LineData(mutableListOf<ILineDataSet>())
-        this.data = data
+        this.data = LineData(mutableListOf<ILineDataSet>())
 
 
     }

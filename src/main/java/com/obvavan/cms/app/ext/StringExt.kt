@@ -225,8 +225,7 @@ fun getDeviationDate(dateString: String, type: String, offset: Long = 6L): Strin
         "7" -> date.minusWeeks(offset)
         else -> date.minusMonths(offset)
     }
-    val formatter = DateTimeFormatter.ISO_DATE
-    return result.format(formatter)
+    return result.format(DateTimeFormatter.ISO_DATE)
 }
 
 //key：xx-xx --> xx_xx

@@ -45,8 +45,7 @@ fun getCodePoint(mask: String): Int {
     var codePoint = 0
     for (part in parts) {
         val num = part.toInt()
-        val bitCount: Int = Integer.bitCount(num)
-        codePoint += bitCount
+        codePoint += Integer.bitCount(num)
     }
     return codePoint
 }

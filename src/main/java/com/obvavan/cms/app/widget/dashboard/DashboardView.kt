@@ -161,14 +161,12 @@ class DashboardView @JvmOverloads constructor(
     fun backgroundShader(): SweepGradient {
         val from = mContext.getColor(R.color.color6C88F9_0)
         val to = mContext.getColor(R.color.color6C88F9)
-        val sweepGradient =
-            SweepGradient(0f, 0f, intArrayOf(from, to), null).apply {
-                val matrix = Matrix()
-                // Same 90-degree rotation as initShader, keeping the seam in the bottom gap.
-                matrix.preRotate(90f, 0f, 0f)
-                setLocalMatrix(matrix)
-            }
-        return sweepGradient
+        return SweepGradient(0f, 0f, intArrayOf(from, to), null).apply {
+            val matrix = Matrix()
+            // Same 90-degree rotation as initShader, keeping the seam in the bottom gap.
+            matrix.preRotate(90f, 0f, 0f)
+            setLocalMatrix(matrix)
+        }
     }
 
     //初始化自定义属性
