@@ -216,8 +216,8 @@ class AlarmDetailsAct : BaseActivity<AlarmVm, AlarmActDetailsBinding>() {
         val sure = getString(R.string.sure)
         val cancel = getString(R.string.cancel)
         myDialog.setButText(cancel, sure)
-        myDialog.setOnButListener { it1 ->
-            if (it1 && mAlarmId.isNotEmpty()) {
+        myDialog.setOnButListener { confirmed ->
+            if (confirmed && mAlarmId.isNotEmpty()) {
                 if (!mIsDelete) {
                     mViewModel.cmsAlarmOk(arrayOf(mAlarmId))
                 } else {

@@ -70,13 +70,13 @@ class CustomerListAct : BaseActivity<CustomerVm, HomeActCustomerListBinding>(){
             if (mIsPackage) "expired" else "new"
         )
         fragmentList.add(mFirstFra!!)
-        val nordFra =
+        val secondFra =
             CustomerListFra.newInstance(
                 mData!!,
                 mIsPackage,
                 if (mIsPackage) "expiry" else "lost"
             )
-        fragmentList.add(nordFra)
+        fragmentList.add(secondFra)
         val adapter = CustomPagerAda(this, fragmentList)
         mBind.vpTerms.adapter = adapter
         // With two pages, both fragments are created up front, so the second page is already

@@ -136,19 +136,19 @@ class AlarmFra : BaseFragment<MainVm, MainFraAlarmBinding>(), AppCallback.ItemOn
         }
     }
 
-    private fun setTabSelection(integer: Int) {
+    private fun setTabSelection(index: Int) {
         // Setting currentItem only when it differs keeps a swipe-driven call from issuing a
         // redundant page change.
-        if (mBind.vpAlarm.currentItem != integer) {
-            mBind.vpAlarm.currentItem = integer
+        if (mBind.vpAlarm.currentItem != index) {
+            mBind.vpAlarm.currentItem = index
         }
-        mAdapter.selectedTab = integer
+        mAdapter.selectedTab = index
         mAdapter.notifyDataSetChanged()
         // For example, index 3 hides search and filter and shows the calendar, while indices 0 to
         // 2 do the reverse.
-        mBind.ivSearch.visibility = if (integer == 3) View.GONE else View.VISIBLE
-        mBind.ivFiltrate.visibility = if (integer == 3) View.GONE else View.VISIBLE
-        mBind.ivCalendar.visibility = if (integer == 3) View.VISIBLE else View.GONE
+        mBind.ivSearch.visibility = if (index == 3) View.GONE else View.VISIBLE
+        mBind.ivFiltrate.visibility = if (index == 3) View.GONE else View.VISIBLE
+        mBind.ivCalendar.visibility = if (index == 3) View.VISIBLE else View.GONE
     }
 
     override fun setItemOnClickListener(item: Any?) {

@@ -78,15 +78,15 @@ class DeviceFra : BaseFragment<MainVm, MainFraDeviceBinding>() {
 
     }
 
-    private fun setTabSelection(integer: Int) {
+    private fun setTabSelection(index: Int) {
         // The guard skips a page change when a swipe has already moved the pager.
-        if (mBind.vpTerms.currentItem != integer) {
-            mBind.vpTerms.currentItem = integer
+        if (mBind.vpTerms.currentItem != index) {
+            mBind.vpTerms.currentItem = index
         }
-        mDeviceTab = integer
-        // Labels are passed in page order so that index integer marks the matching label, with the
+        mDeviceTab = index
+        // Labels are passed in page order so that index marks the matching label, with the
         // two sizes passed alongside.
-        setTextStyle(integer, arrayOf(mBind.tvOnu, mBind.tvOlt), arrayOf(15f, 17f))
+        setTextStyle(index, arrayOf(mBind.tvOnu, mBind.tvOlt), arrayOf(15f, 17f))
     }
 
     @Subscribe

@@ -113,8 +113,8 @@ class OltDetailsAct : BaseActivity<OltDetailsVm, AllActDetailsBinding>(),
     /**
      * Turns swiping between pages on or off.
      */
-    fun setSlide(isHorizontal: Boolean) {
-        mBind.vpDebris.setUserInputEnabled(isHorizontal)
+    fun setSlide(enabled: Boolean) {
+        mBind.vpDebris.setUserInputEnabled(enabled)
     }
 
     fun setTabSelection(index: Int) {

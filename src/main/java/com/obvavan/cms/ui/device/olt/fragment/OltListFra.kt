@@ -42,9 +42,9 @@ class OltListFra : BaseFragment<OltListVm, AllFraListBinding>() {
          * stored filters; each new instance resets its stored filter to an empty
          * DeviceFiltrateData.
          */
-        fun newInstance(boolean: Boolean) = OltListFra().apply {
-            mIsSearch = boolean
-            mFiltrateKey = "olt_filtrate_$boolean"
+        fun newInstance(isSearch: Boolean) = OltListFra().apply {
+            mIsSearch = isSearch
+            mFiltrateKey = "olt_filtrate_$isSearch"
             mFiltrateKey.putMvBean(DeviceFiltrateData())
             mData.category = "olt"
         }

@@ -879,8 +879,8 @@ class OltStatusFra : BaseFragment<OltStatusVm, OltFraStatusBinding>(), AppCallba
      * the details. The timer passes false. Panel and rate data are always requested, and the rest
      * depends on mMarkBit.
      */
-    fun requestData(isNeekLoading: Boolean) {
-        if (!isNeekLoading) mViewModel.cmsDevicesDetails(mDeviceId)
+    fun requestData(skipDetails: Boolean) {
+        if (!skipDetails) mViewModel.cmsDevicesDetails(mDeviceId)
         mViewModel.cmsOltPanel(mDeviceId)
         // The port index comes from the adapter's mIndex, or 0 before the adapter exists.
         mViewModel.cmsOltRate(mDeviceId, mAdapter?.mIndex ?: 0)

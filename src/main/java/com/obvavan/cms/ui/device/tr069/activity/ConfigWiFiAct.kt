@@ -60,8 +60,8 @@ class ConfigWiFiAct : BaseActivity<TR069ConfigVm, Tr069ActWifiBinding>() {
      * Filled in onRequestSuccess with the index of a disabled 2.4G SSID and passed to
      * ConfigAddWiFiAct; 0 also means nothing found, and mIsAdded reads it that way.
      */
-    var m24Quantity = 0//2.4G首个未启用SSID的序号
-    var m50Quantity = 0//5G首个未启用SSID的序号
+    var m24FirstFreeIndex = 0//2.4G首个未启用SSID的序号
+    var m50FirstFreeIndex = 0//5G首个未启用SSID的序号
     var mDeletedTag = false//删除，true 隐藏删除按钮，false 显示删除按钮 （启用的SSID总数 有5G时 <= 2、无5G时 <= 1，隐藏删除按钮）
     /**
      * Set from whether the parsed wlan has a 5G group; without 5G, the 5G validation and
@@ -97,8 +97,8 @@ class ConfigWiFiAct : BaseActivity<TR069ConfigVm, Tr069ActWifiBinding>() {
             // The free slot indices found during loading go to the add screen, which is expected
             // to post "refreshWiFi" so this list reloads.
             val intent = Intent(this@ConfigWiFiAct, ConfigAddWiFiAct::class.java)
-                .putExtra("24Quantity", m24Quantity)
-                .putExtra("50Quantity", m50Quantity)
+                .putExtra("24Quantity", m24FirstFreeIndex)
+                .putExtra("50Quantity", m50FirstFreeIndex)
             startActivity(intent)
         }
         mBind.title.ivRight2.setOnClickListener {
@@ -363,22 +363,22 @@ class ConfigWiFiAct : BaseActivity<TR069ConfigVm, Tr069ActWifiBinding>() {
                 null
             }
             if (data != null) {
-                m24Quantity = 0
-                m50Quantity = 0
+                m24FirstFreeIndex = 0
+                m50FirstFreeIndex = 0
                 this.mHave5G = data.wlan.`5G` != null
                 if (data.wlan.`2_4G` != null) {
                     if (mHave5G) {
                         var count2 = 0
                         if (data.wlan.`2_4G`?.SSID != null) {
                             // Each 2.4G SSID with ssid_enable other than 0 is counted; a disabled
-                            // one is recorded only while m24Quantity is still 0. The !! throws on
+                            // one is recorded only while m24FirstFreeIndex is still 0. The !! throws on
                             // a null element.
                             for (i in 0 until data.wlan.`2_4G`?.SSID!!.size) {
                                 if (data.wlan.`2_4G`?.SSID!![i]!!.ssid_enable != 0) {
                                     count2++
                                 } else {
-                                    if (m24Quantity == 0) {
-                                        m24Quantity = i
+                                    if (m24FirstFreeIndex == 0) {
+                                        m24FirstFreeIndex = i
                                     }
                                 }
                             }
@@ -388,12 +388,12 @@ class ConfigWiFiAct : BaseActivity<TR069ConfigVm, Tr069ActWifiBinding>() {
                             for (i in 0 until data.wlan.`5G`?.SSID!!.size) {
                                 if (data.wlan.`5G`?.SSID!![i]!!.ssid_enable != 0) {
                                     // Example: 2.4G enables [1,1,0,0] and 5G [1,0] give count2 3,
-                                    // m24Quantity 2, m50Quantity 1. That leaves mIsAdded and
+                                    // m24FirstFreeIndex 2, m50FirstFreeIndex 1. That leaves mIsAdded and
                                     // mDeletedTag false, so both buttons show.
                                     count2++
                                 } else {
-                                    if (m50Quantity == 0) {
-                                        m50Quantity = i
+                                    if (m50FirstFreeIndex == 0) {
+                                        m50FirstFreeIndex = i
                                     }
                                 }
                             }
@@ -401,7 +401,7 @@ class ConfigWiFiAct : BaseActivity<TR069ConfigVm, Tr069ActWifiBinding>() {
 
                         // No disabled slot recorded in either band means nothing can be added, so
                         // the add button is hidden.
-                        mIsAdded = m24Quantity == 0 && m50Quantity == 0
+                        mIsAdded = m24FirstFreeIndex == 0 && m50FirstFreeIndex == 0
                         mDeletedTag = (count2 <= 2)//Wi-Fi数量大于2，显示删除按钮
                     } else {
                         var count2 = 0
@@ -411,12 +411,12 @@ class ConfigWiFiAct : BaseActivity<TR069ConfigVm, Tr069ActWifiBinding>() {
                             if (data.wlan.`2_4G`?.SSID!![i]!!.ssid_enable != 0) {
                                 count2++
                             } else {
-                                if (m24Quantity == 0) {
-                                    m24Quantity = i
+                                if (m24FirstFreeIndex == 0) {
+                                    m24FirstFreeIndex = i
                                 }
                             }
                         }
-                        mIsAdded = (m24Quantity == 0)
+                        mIsAdded = (m24FirstFreeIndex == 0)
                         mDeletedTag = (count2 <= 1)//Wi-Fi数量大于1，显示删除按钮
                     }
 
@@ -475,8 +475,8 @@ class ConfigWiFiAct : BaseActivity<TR069ConfigVm, Tr069ActWifiBinding>() {
         if (event.name == "refreshWiFi") {
             // Both indices are reset because the loading loops record a slot only while the index
             // is 0, so old values would persist.
-            m24Quantity = 0
-            m50Quantity = 0
+            m24FirstFreeIndex = 0
+            m50FirstFreeIndex = 0
             mViewModel.cmsWlanConfig(mOnuId, true)
         }
     }

@@ -224,11 +224,11 @@ class ConfigWifiAda : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         : RecyclerView.ViewHolder(binding.root) {
 
         /**
-         * int is the loaded band_steering value and is the baseline for mIsUnity. The unify row is
+         * bandSteering is the loaded band_steering value and is the baseline for mIsUnity. The unify row is
          * shown only when Wi-Fi is on and 5G exists, and hidden with its divider when Wi-Fi is
          * off.
          */
-        fun bindItem(int: Int) {
+        fun bindItem(bandSteering: Int) {
             if (mIsWiFiOpen) {
                 if (mIsHave5G) {
                     binding.clUnity.visibility = View.VISIBLE
@@ -280,8 +280,8 @@ class ConfigWifiAda : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 mIsDeletedState = false
                 // Example: loaded value 0; turning unity on gives 1 ≠ 0, so mIsUnity is true.
                 // Turning it off again gives 0, so mIsUnity is false.
-                mIsUnity = (mUnity != int)
-                if (mUnity != int) {
+                mIsUnity = (mUnity != bandSteering)
+                if (mUnity != bandSteering) {
                     // m24SSID becomes the first 2.4G SSID, which is the one shown in unified mode.
                     // When the toggle returns to its loaded value, m24SSID keeps whatever it held
                     // before.

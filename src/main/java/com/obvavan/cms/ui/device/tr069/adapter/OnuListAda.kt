@@ -31,19 +31,19 @@ class OnuListAda : BaseQuickAdapter<DevicesListInfo, BaseViewHolder>(R.layout.on
     override fun convert(holder: BaseViewHolder, item: DevicesListInfo) {
 
         //依次取描述、SN、MAC作为标题
-        var notHammer: String? = ""
+        var title: String? = ""
         // The title falls back in order to a non-empty deviceDesc, then a non-empty sn, then mac;
         // for example, a null deviceDesc with sn "ABC" gives "ABC".
         if (!item.deviceDesc.isNullOrEmpty()) {
-            notHammer = item.deviceDesc
+            title = item.deviceDesc
         } else if (!item.sn.isNullOrEmpty()) {
-            notHammer = item.sn
+            title = item.sn
         } else {
-            notHammer = item.mac.isEmpty2Str()
+            title = item.mac.isEmpty2Str()
         }
         holder.setText(
             R.id.tvOnuDesc,
-            notHammer.isEmpty2Str().searchKeyWord(mKeyWord)
+            title.isEmpty2Str().searchKeyWord(mKeyWord)
         )
 
         //网络离线状态

@@ -106,8 +106,8 @@ class PortBinding2WanAda(
                         // applies to this item and this row's tvPort. Only a true result adds the
                         // port to oneselfList, and otherList is left as it is.
                         mDialog?.let { myDialog ->
-                            myDialog.setOnButListener { isUpdata ->
-                                if (isUpdata) {
+                            myDialog.setOnButListener { confirmed ->
+                                if (confirmed) {
                                     oneselfList.add(item)
                                     tvPort.isSelected = true
                                 }

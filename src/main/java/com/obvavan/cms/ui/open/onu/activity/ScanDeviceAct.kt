@@ -189,8 +189,8 @@ class ScanDeviceAct : BaseActivity<OpenOnuVm, AccountActScanLoginBinding>(), Cap
                 setCancelable(false)
                 setRichContent(getString(R.string.Checking_Return_Results), highLightKeyWord)
                 setButText(getString(R.string.group_dismiss), getString(R.string.Re_discovery))
-                setOnButListener { conformText ->
-                    if (conformText) {
+                setOnButListener { confirmed ->
+                    if (confirmed) {
                         mResultArray = toJsonStr(mResults)
                         mViewModel.cmsDevicesIsExist(mResults)//搜索设备
                     } else {

@@ -2,7 +2,7 @@
  * Renders one parent row of a tree list and tracks one chosen SubnetInfo in mFatherTab. bindView
  * sets the expand arrow to follow node.isExpand and hides it on leaf nodes. It shows the subnet
  * name in bold only for top-level entries whose parentId is null, then decides whether the row
- * gets a selector. When it does, ivIsSelect marks the selector from mFatherTab and toggles the
+ * gets a selector. When it does, bindSelector marks the selector from mFatherTab and toggles the
  * choice on tap, much like the child rows.
  */
 package com.obvavan.cms.ui.open.onu.viewbinder
@@ -57,12 +57,12 @@ class FatherNodeBinder(val clickListener: AppCallback.ItemOnClickListener? = nul
                 // a deviceType of 2 hides it. At version 1 or below, every row gets one.
                 if (UserUtil.getCmsVersion() > 1) {
                     if (bean.father.deviceType == 3 || bean.father.deviceType == 4 || bean.father.deviceType == 5 || bean.father.deviceType == 101 || bean.father.deviceType == 10000) {
-                        ivIsSelect(holder,bean)
+                        bindSelector(holder,bean)
                     } else {
                         holder.ivSelect.visibility = View.GONE
                     }
                 } else {
-                    ivIsSelect(holder,bean)
+                    bindSelector(holder,bean)
                 }
             }else{
                 holder.ivSelect.visibility = View.GONE
@@ -75,7 +75,7 @@ class FatherNodeBinder(val clickListener: AppCallback.ItemOnClickListener? = nul
      * A marked selector clears mFatherTab when tapped. An unmarked one calls the listener with
      * null and stores this row's subnet, and then the mark is flipped.
      */
-    fun ivIsSelect(holder: FatherNodeBinder.ViewHolder,bean: FatherBean) {
+    fun bindSelector(holder: FatherNodeBinder.ViewHolder,bean: FatherBean) {
         holder.ivSelect.visibility = View.VISIBLE
         holder.ivSelect.isSelected = mFatherTab != null && mFatherTab!!.id == bean.father.id
         // Only the selector icon takes taps here, unlike child rows where the whole row does.
