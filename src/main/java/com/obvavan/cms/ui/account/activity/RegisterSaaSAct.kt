@@ -223,8 +223,7 @@ class RegisterSaaSAct : BaseActivity<AccountVm, AccountActRegisterSaasBinding>()
         // itself is made only from the exist observer, when the account is absent.
         mBind.tvCaptcha.setOnClickListener {
 
-            val countryId = mBind.tvRegion.text
-            if (countryId.isEmpty()) {
+            if (mBind.tvRegion.text.isEmpty()) {
                 ToastUtils.toastOrImage(getString(R.string.account_act_login_hint14), 3)
                 return@setOnClickListener
             }

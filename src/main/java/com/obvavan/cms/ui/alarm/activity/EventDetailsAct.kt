@@ -60,9 +60,8 @@ class EventDetailsAct : BaseActivity<AlarmVm, AlarmActDetailsBinding>() {
         // The description is converted through getAlarmErrorStr. If the description is null, or
         // converting it throws, the explanation row shows "N/A".
         try {
-            val retJson: String? = record.description
             var explain = "N/A"
-            retJson?.run {
+            record.description?.run {
                 this.logI("JSONObjectKeys")
                 explain = this.getAlarmErrorStr(this@EventDetailsAct)
             }

@@ -156,11 +156,9 @@ class DeviceTrendAct : BaseActivity<HomeVm, HomeActDeviceNewTrendBinding>() {
                 if (maxTab > 10f) maxTab.toInt().toString() else maxTab.toString()
 
             mBind.tvMedian.text = if (maxTab > 10f) {
-                val s = (maxTab.toInt() / 2).toString()
-                s
+                (maxTab.toInt() / 2).toString()
             } else {
-                val s = (maxTab / 2).toString()
-                s
+                (maxTab / 2).toString()
             }
         } else {
             mBind.tvMax.text = 100.toString()

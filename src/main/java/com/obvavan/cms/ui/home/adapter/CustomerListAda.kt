@@ -97,14 +97,13 @@ class CustomerListAda : BaseQuickAdapter<DevicesListInfo, BaseViewHolder>
                         // unassigned text, and any later entries are appended after it. A null
                         // list shows the unassigned text alone.
                         groups.forEach { s ->
-                            val tt = if (s == "group.unallocated") {
+                            temp = if (s == "group.unallocated") {
                                 context.getString(R.string.unassigned)
                             } else {
                                 if (temp.isNotEmpty()) "$temp;$s" else {
                                     s
                                 }
                             }
-                            temp = tt
                         }
                         temp
                     } ?: context.getString(R.string.unassigned))
@@ -152,14 +151,13 @@ class CustomerListAda : BaseQuickAdapter<DevicesListInfo, BaseViewHolder>
                 context.getString(R.string.belong) + context.getString(R.string.group) + "/" + (item.groups?.let { groups ->
                     var temp = ""
                     groups.forEach { s ->
-                        val tt = if (s == "group.unallocated") {
+                        temp = if (s == "group.unallocated") {
                             context.getString(R.string.unassigned)
                         } else {
                             if (temp.isNotEmpty()) "$temp;$s" else {
                                 s
                             }
                         }
-                        temp = tt
                     }
                     temp
                 } ?: context.getString(R.string.unassigned))

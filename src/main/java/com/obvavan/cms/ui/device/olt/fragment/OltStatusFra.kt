@@ -141,8 +141,7 @@ class OltStatusFra : BaseFragment<OltStatusVm, OltFraStatusBinding>(), AppCallba
         // offline, setStateInfo dismisses it instead.
         showLoadingExt(this@OltStatusFra.getString(R.string.dataLoading))
 
-        val rvPanel = mBind.rvPanel
-        rvPanel.horizontal()
+        mBind.rvPanel.horizontal()
 
         mAdapter = OltPanelAda(mData, mHandler, this)
         // Draws the initial panel background for the current mModel. setStateInfo redraws it when

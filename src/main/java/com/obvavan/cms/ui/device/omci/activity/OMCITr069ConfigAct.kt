@@ -140,8 +140,7 @@ class OMCITr069ConfigAct : BaseActivity<OMCIConfigVm, OmciActTr069ConfigBinding>
                 if (isConcern) {
                     // In concern mode the chosen text is never written to the view; only whether
                     // the index is 0 counts.
-                    val ut = obj == 0
-                    setView2Gone(ut)
+                    setView2Gone(obj == 0)
                 } else {
                     // A null index falls back to the first entry, so the not_related label is
                     // picked.

@@ -336,8 +336,7 @@ class TR069FiltrateAct : BaseActivity<OnuListVm, AllActFiltrateBinding>() {
                 override fun onToggle(isExpand: Boolean, holder: RecyclerView.ViewHolder) {
                     // The cast assumes the row's holder was created by FiltrateGroupNode.
                     val dirViewHolder = holder as FiltrateGroupNode.ViewHolder
-                    val ivArrow = dirViewHolder.ivArrow
-                    ivArrow.isSelected = isExpand
+                    dirViewHolder.ivArrow.isSelected = isExpand
                 }
             })
             mBind.rvGroup.adapter = mGroupAdapter
@@ -376,8 +375,7 @@ class TR069FiltrateAct : BaseActivity<OnuListVm, AllActFiltrateBinding>() {
                     // The cast assumes the holder comes from FiltrateSubnetFather, the binder for
                     // parent rows.
                     val dirViewHolder = holder as FiltrateSubnetFather.ViewHolder
-                    val ivArrow = dirViewHolder.ivArrow
-                    ivArrow.isSelected = isExpand
+                    dirViewHolder.ivArrow.isSelected = isExpand
                 }
             })
             mBind.rvSubnet.adapter = mSubnetAdapter
