@@ -457,9 +457,9 @@ class RegisterSaaSAct : BaseActivity<AccountVm, AccountActRegisterSaasBinding>()
     override fun isFinish(status: Boolean, countDown: Long) {
         mBind.tvCaptcha.isEnabled = status
         mBind.tvCaptcha.text = if (!status){
-            "${String.format(getString(R.string.account_act_login_hint18), (countDown / 1000).toString()) }"
+            String.format(getString(R.string.account_act_login_hint18), (countDown / 1000).toString())
         }else{
-            "${getString(R.string.common_btn_getVerify)}"
+            getString(R.string.common_btn_getVerify)
         }
     }
 

@@ -19,7 +19,7 @@ class AlarmNavigationAda(
 ) : BaseAdapter<String, AlarmAdaNavigationBinding>(data) {
 
     override fun onBindingData(holder: BaseHolder, t: String, i: Int) {
-        val viewBinding = holder.viewBinding as AlarmAdaNavigationBinding
+        val viewBinding = holder.viewBinding
 
         viewBinding.tvTitle.text = t
         // The current tab is the only one with isEnabled false. For example, with selectedTab 2,

@@ -20,7 +20,7 @@ class DeviceNavigationAda(
 ) : BaseAdapter<String, DeviceAdaNavigationBinding>(data) {
 
     override fun onBindingData(holder: BaseHolder, t: String, i: Int) {
-        val viewBinding = holder.viewBinding as DeviceAdaNavigationBinding
+        val viewBinding = holder.viewBinding
 
         viewBinding.tvNavigation.text = t
         // Only the current tab is disabled. All other tabs stay enabled and clickable in normal

@@ -34,7 +34,7 @@ class FiltrateConditionAda(
     val conditionData: ArrayList<String> = ArrayList()
 
     override fun onBindingData(holder: BaseHolder, t: String, i: Int) {
-        val viewBinding = holder.viewBinding as AllAdaFiltrateConditionBinding
+        val viewBinding = holder.viewBinding
 
         viewBinding.tvFiltrate.text = t
         // Selection is matched by string value, so duplicate labels in data show as selected

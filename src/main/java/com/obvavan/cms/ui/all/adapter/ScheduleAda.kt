@@ -20,7 +20,7 @@ class ScheduleAda(
 ) : BaseAdapter<PaceData, AllAdaScheduleBinding>(data) {
 
     override fun onBindingData(holder: BaseHolder, t: PaceData, i: Int) {
-        val viewBinding = holder.viewBinding as AllAdaScheduleBinding
+        val viewBinding = holder.viewBinding
 
         // The icon background is grey unless the step has started. The step's own image is drawn
         // on top.

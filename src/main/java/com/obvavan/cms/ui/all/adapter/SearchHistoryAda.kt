@@ -16,7 +16,7 @@ class SearchHistoryAda(
 ) : BaseAdapter<String, AlarmAdaSearchBinding>(data) {
 
     override fun onBindingData(holder: BaseHolder, t: String, i: Int) {
-        val viewBinding = holder.viewBinding as AlarmAdaSearchBinding
+        val viewBinding = holder.viewBinding
 
         viewBinding.tvRecord.text = t
 

@@ -143,7 +143,7 @@ class AlarmTrendAct : BaseActivity<HomeVm, HomeActAlarmTrendBinding>() {
         val yAxisValues1 = ArrayList<Entry>() //Y轴的数据
         if (mBind.tvSeverity.isSelected) {
             for (i in 0 until chart.seriousCount.size) {
-                val value = chart.seriousCount[i].toFloat()
+                val value = chart.seriousCount[i]
                 if (maxValue < value) {
                     maxValue = value
                 }
@@ -155,7 +155,7 @@ class AlarmTrendAct : BaseActivity<HomeVm, HomeActAlarmTrendBinding>() {
         val yAxisValues2 = ArrayList<Entry>() //Y轴的数据
         if (mBind.tvPrincipal.isSelected) {
             for (i in 0 until chart.majorCount.size) {
-                val value = chart.majorCount[i].toFloat()
+                val value = chart.majorCount[i]
                 if (maxValue < value) {
                     maxValue = value
                 }
@@ -165,7 +165,7 @@ class AlarmTrendAct : BaseActivity<HomeVm, HomeActAlarmTrendBinding>() {
         val yAxisValues3 = ArrayList<Entry>() //Y轴的数据
         if (mBind.tvSecondary.isSelected) {
             for (i in 0 until chart.minorCount.size) {
-                val value = chart.minorCount[i].toFloat()
+                val value = chart.minorCount[i]
                 if (maxValue < value) {
                     maxValue = value
                 }

@@ -148,7 +148,7 @@ class DeviceTrendAct : BaseActivity<HomeVm, HomeActDeviceNewTrendBinding>() {
         // If every counted value is zero, the lists are empty or both series are hidden, the scale
         // falls back to the 100/50 labels in the else branch.
         if (maxTab > 0f) {
-            maxTab = getRounding(maxTab).toFloat()
+            maxTab = getRounding(maxTab)
 
             // Above 10 the labels are integers: a rounded maximum of 40 gives "40" and "20". At 10
             // or below they keep a decimal: 8 gives "8.0" and "4.0".

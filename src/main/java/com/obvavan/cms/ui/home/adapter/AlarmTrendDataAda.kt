@@ -31,7 +31,7 @@ class AlarmTrendDataAda(data: ArrayList<AlarmCount2>) :
         t: AlarmCount2,
         position: Int,
     ) {
-        val binding = holder.viewBinding as HomeAdaTrendDataBinding
+        val binding = holder.viewBinding
         //日期
         binding.tvData.text = t.date.convertTimeFormat()
         // The three text columns hold the serious, major and minor counts, in that order.

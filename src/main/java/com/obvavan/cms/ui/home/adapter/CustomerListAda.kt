@@ -125,7 +125,7 @@ class CustomerListAda : BaseQuickAdapter<DevicesListInfo, BaseViewHolder>
                     if (item.onuId != null && item.ponId != null && item.parentId != null) {
                         putMvBean(
                             "OMCIMqttData",
-                            OMCIMqttData(item.onuId!!.toInt(), item.ponId!!, item.parentId!!)
+                            OMCIMqttData(item.onuId!!, item.ponId!!, item.parentId!!)
                         )
                         context.startActivity(
                             Intent(context, OMCIDetailsAct::class.java).putExtra(

@@ -70,7 +70,7 @@ class DeviceTrendChartAda (data: ArrayList<String>) :
         t: String,
         position: Int,
     ) {
-        val binding = holder.viewBinding as HomeAdaTrendChartBinding
+        val binding = holder.viewBinding
         //天
         binding.tvMedian.text = t.convertTimeFormat().let { date ->
             if (date.length >= 10) {
@@ -84,7 +84,7 @@ class DeviceTrendChartAda (data: ArrayList<String>) :
             val allLayoutParams = layoutParams
             // Height is value / maxTab * 144 dp, so a value of 50 with maxTab 100 gives 72 dp. A
             // zero or negative value, or a hidden series, gives height 0.
-            allLayoutParams.height = if(mAllDevice[position].toInt() > 0 && isDisplayDeploy) {
+            allLayoutParams.height = if(mAllDevice[position] > 0 && isDisplayDeploy) {
                 (mAllDevice[position].toFloat() / maxTab * 144).dp2px()
             } else 0
             layoutParams = allLayoutParams
@@ -92,7 +92,7 @@ class DeviceTrendChartAda (data: ArrayList<String>) :
         //在线设备
         binding.ivOnline.run {
             val onlineLayoutParams = layoutParams
-            onlineLayoutParams.height = if(mOnlineDevice[position].toInt() > 0 && isDisplayOnline) {
+            onlineLayoutParams.height = if(mOnlineDevice[position] > 0 && isDisplayOnline) {
                 (mOnlineDevice[position].toFloat() / maxTab * 144).dp2px()
             } else {
                 0

@@ -32,7 +32,7 @@ class DeviceTrendDataAda(data: ArrayList<DeviceCount2>) :
     ) {
         // The online rate rounds online / total to a whole percentage: 45 of 60 gives 4500 / 60.0
         // = 75.0, shown as "75%". A total of zero shows "0%" without dividing.
-        val binding = holder.viewBinding as HomeAdaTrendDataBinding
+        val binding = holder.viewBinding
         //日期
         binding.tvData.text = t.date.convertTimeFormat()
         //部署设备

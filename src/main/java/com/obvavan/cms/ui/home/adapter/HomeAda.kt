@@ -317,24 +317,24 @@ class HomeAda(
             var maxTab = 0f
             val data1 = ArrayList<Entry>()
             chartData.seriousCount.forEachIndexed { index, v ->
-                if (maxTab < v.toFloat()) {
-                    maxTab = v.toFloat()
+                if (maxTab < v) {
+                    maxTab = v
                 }
-                data1.add(Entry(index.toFloat(), v.toFloat()))
+                data1.add(Entry(index.toFloat(), v))
             }
             val data2 = ArrayList<Entry>()
             chartData.majorCount.forEachIndexed { index, v ->
-                if (maxTab < v.toFloat()) {
-                    maxTab = v.toFloat()
+                if (maxTab < v) {
+                    maxTab = v
                 }
-                data2.add(Entry(index.toFloat(), v.toFloat()))
+                data2.add(Entry(index.toFloat(), v))
             }
             val data3 = ArrayList<Entry>()
             chartData.minorCount.forEachIndexed { index, v ->
-                if (maxTab < v.toFloat()) {
-                    maxTab = v.toFloat()
+                if (maxTab < v) {
+                    maxTab = v
                 }
-                data3.add(Entry(index.toFloat(), v.toFloat()))
+                data3.add(Entry(index.toFloat(), v))
             }
             val chart1 = LineDataSet(data1, context.getString(R.string.alarm_severity))
             val chart2 = LineDataSet(data2, context.getString(R.string.alarm_major))
@@ -348,7 +348,7 @@ class HomeAda(
             // without decimals, while 10 or less keeps its float text.
             val value = maxTab.getRounding()
             binding.tvMax.text = if (value > 10) value.toInt().toString() else value.toString()
-            binding.lcTrendChart.axisLeft.axisMaximum = value.toFloat()
+            binding.lcTrendChart.axisLeft.axisMaximum = value
             binding.lcTrendChart.data = LineData(chart1, chart2, chart3)
             binding.lcTrendChart.animateY(1000)
             // Tapping the chart opens the same trend screen as tapping the card. The chart gets
@@ -527,11 +527,11 @@ class HomeAda(
                 // The first pass finds the peak over both lists, so the tallest bar anywhere
                 // reaches the full 50 dp.
                 for (i in 0 until chart.expiryPackageCount.size) {
-                    if (maxTab < chart.expiryPackageCount[i].toInt()) {
-                        maxTab = chart.expiryPackageCount[i].toInt().toFloat()
+                    if (maxTab < chart.expiryPackageCount[i]) {
+                        maxTab = chart.expiryPackageCount[i].toFloat()
                     }
-                    if (maxTab < chart.expiredPackageCount[i].toInt()) {
-                        maxTab = chart.expiredPackageCount[i].toInt().toFloat()
+                    if (maxTab < chart.expiredPackageCount[i]) {
+                        maxTab = chart.expiredPackageCount[i].toFloat()
                     }
                 }
                 for (i in 0 until chart.expiryPackageCount.size) {
@@ -547,14 +547,14 @@ class HomeAda(
                     // conversion. The ivNew bar takes expiredPackageCount, and ivLoss takes
                     // expiryPackageCount.
                     val newHeight =
-                        if (chart.expiredPackageCount[i].toInt() > 0) (chart.expiredPackageCount[i].toFloat() / maxTab * 50).dp2px(
+                        if (chart.expiredPackageCount[i] > 0) (chart.expiredPackageCount[i].toFloat() / maxTab * 50).dp2px(
                             parent.context
                         ) else 0
                     newParams.height = newHeight
                     userTargetBinding.ivNew.layoutParams = newParams
                     val lossParams = userTargetBinding.ivLoss.layoutParams
                     val lossHeight =
-                        if (chart.expiryPackageCount[i].toInt() > 0) (chart.expiryPackageCount[i].toFloat() / maxTab * 50).dp2px(
+                        if (chart.expiryPackageCount[i] > 0) (chart.expiryPackageCount[i].toFloat() / maxTab * 50).dp2px(
                             parent.context
                         ) else 0
                     lossParams.height = lossHeight
@@ -639,11 +639,11 @@ class HomeAda(
                 // Finds one peak across the new and lost lists. For example, new [3, 8] and lost
                 // [5, 2] give maxTab = 8, so the 8 bar is 50 dp tall and the 3 bar is 18.75 dp.
                 for (i in 0 until chart.newCustomerCount.size) {
-                    if (maxTab < chart.newCustomerCount[i].toInt()) {
-                        maxTab = chart.newCustomerCount[i].toInt().toFloat()
+                    if (maxTab < chart.newCustomerCount[i]) {
+                        maxTab = chart.newCustomerCount[i].toFloat()
                     }
-                    if (maxTab < chart.lostCustomerCount[i].toInt()) {
-                        maxTab = chart.lostCustomerCount[i].toInt().toFloat()
+                    if (maxTab < chart.lostCustomerCount[i]) {
+                        maxTab = chart.lostCustomerCount[i].toFloat()
                     }
                 }
                 for (i in 0 until chart.newCustomerCount.size) {
@@ -657,14 +657,14 @@ class HomeAda(
                     // The ivNew bar takes the new-customer count and the ivLoss bar takes the
                     // lost-customer count, each scaled to at most 50 dp.
                     val newHeight =
-                        if (chart.newCustomerCount[i].toInt() > 0) (chart.newCustomerCount[i].toFloat() / maxTab * 50).dp2px(
+                        if (chart.newCustomerCount[i] > 0) (chart.newCustomerCount[i].toFloat() / maxTab * 50).dp2px(
                             parent.context
                         ) else 0
                     newParams.height = newHeight
                     userTargetBinding.ivNew.layoutParams = newParams
                     val lossParams = userTargetBinding.ivLoss.layoutParams
                     val lossHeight =
-                        if (chart.lostCustomerCount[i].toInt() > 0) (chart.lostCustomerCount[i].toFloat() / maxTab * 50).dp2px(
+                        if (chart.lostCustomerCount[i] > 0) (chart.lostCustomerCount[i].toFloat() / maxTab * 50).dp2px(
                             parent.context
                         ) else 0
                     lossParams.height = lossHeight

@@ -38,7 +38,7 @@ class ManageSortingAda(data: ArrayList<MainSortingData>) :
         t: MainSortingData,
         position: Int,
     ) {
-        val binding = holder.viewBinding as HomeAdaManageSortingBinding
+        val binding = holder.viewBinding
         binding.ivSelected.isSelected = t.isDisplay
         binding.llSon.isVisible = t.subDataS != null
 

@@ -34,7 +34,7 @@ class UserTrendDataAda(private val mData:ArrayList<String>,private val activity:
 
     override fun onBindingData(holder: BaseHolder,
                                t: String, i: Int) {
-        val item = holder.viewBinding as HomeAdaTrendDataBinding
+        val item = holder.viewBinding
         item.tvData.text = chartDateStr(mType, t)
         // Counts are shown only when both lists are non-empty and equal in size, and they are read
         // by adapter position, so they must line up with mData; otherwise the count views are left
@@ -57,8 +57,8 @@ class UserTrendDataAda(private val mData:ArrayList<String>,private val activity:
                 // The weekly label is split on "/"; if it does not give exactly two parts, dates
                 // stays empty.
                 if (ss.size == 2){
-                    data.dates.add(ss[0].trim().toString())
-                    data.dates.add(ss[1].trim().toString())
+                    data.dates.add(ss[0].trim())
+                    data.dates.add(ss[1].trim())
                 }
             } else {
                 // A monthly label gets "-01" for its first day. UserTrendAct hands the rows over

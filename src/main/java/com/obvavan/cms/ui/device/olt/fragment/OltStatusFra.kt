@@ -555,10 +555,10 @@ class OltStatusFra : BaseFragment<OltStatusVm, OltFraStatusBinding>(), AppCallba
                             this.RxPower.toFloat()
                         )
                         mBind.lvRx.setScale(
-                            this.RxpowerRange[1].toInt(),
-                            this.RxpowerRange[2].toInt(),
-                            this.RxpowerRange[3].toInt(),
-                            this.RxpowerRange[4].toInt()
+                            this.RxpowerRange[1],
+                            this.RxpowerRange[2],
+                            this.RxpowerRange[3],
+                            this.RxpowerRange[4]
                         )
                         mBind.lvRx.setRotationAngle(rx, this.RxPower.toFloat())
                     }
@@ -570,10 +570,10 @@ class OltStatusFra : BaseFragment<OltStatusVm, OltFraStatusBinding>(), AppCallba
                             this.TxPower.toFloat()
                         )
                         mBind.lvTx.setScale(
-                            this.TxpowerRange[1].toInt(),
-                            this.TxpowerRange[2].toInt(),
-                            this.TxpowerRange[3].toInt(),
-                            this.TxpowerRange[4].toInt()
+                            this.TxpowerRange[1],
+                            this.TxpowerRange[2],
+                            this.TxpowerRange[3],
+                            this.TxpowerRange[4]
                         )
                         mBind.lvTx.setRotationAngle(tx, this.TxPower.toFloat())
                     }

@@ -574,7 +574,7 @@ class OMCIWanConfigAct : BaseActivity<OMCIConfigVm, OmciActWanConfigBinding>() {
             val isBridge = getWanMode2Int(mBind.ieBasis.cvMode.getText2()) == 1
             if (mBind.ieBasis.etMtu.getEditText().length == 0) {
                 ToastUtils.toastOrImage(
-                    getString(R.string.mtu_hint) + "${if (isBridge) "576~1500" else "128~1492"}",
+                    getString(R.string.mtu_hint) + (if (isBridge) "576~1500" else "128~1492"),
                     3
                 )
                 return false

@@ -32,7 +32,7 @@ class OMCIAbilityAda(val activity: Activity, data: ArrayList<String>, private va
     }
 
     override fun onBindingData(holder: BaseHolder, t: String, i: Int) {
-        val bindingView = holder.viewBinding as OmciAdaAbilityBinding
+        val bindingView = holder.viewBinding
         bindingView.tvName.text = t
         // Selected state mirrors online status, so the name's selected styling appears only while
         // online.

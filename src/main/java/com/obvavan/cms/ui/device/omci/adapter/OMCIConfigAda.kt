@@ -40,7 +40,7 @@ class OMCIConfigAda(
     }
 
     override fun onBindingData(holder: BaseHolder, t: String, i: Int) {
-        val bindingView = holder.viewBinding as OnuAdaConfigBinding
+        val bindingView = holder.viewBinding
         bindingView.tvConfig.text = t
         // Branches on the visible label, so list entries must use these exact spellings; for
         // example, "Wifi" instead of "Wi-Fi" would fall into the VoIP branch.

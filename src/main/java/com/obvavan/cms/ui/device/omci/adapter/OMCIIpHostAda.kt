@@ -38,7 +38,7 @@ class OMCIIpHostAda(
     }
 
     override fun onBindingData(holder: BaseHolder, t: OMCIIpHostInfo, i: Int) {
-        val bindingView = holder.viewBinding as OmciAdaIpHostBinding
+        val bindingView = holder.viewBinding
         // Title is the literal prefix followed by the index with no space; for example, index 2
         // gives "IP Host2".
         bindingView.adlName.setContent("IP Host" + t.Index)

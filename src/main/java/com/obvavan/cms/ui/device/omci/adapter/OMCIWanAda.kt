@@ -37,7 +37,7 @@ class OMCIWanAda(
     var mVlanIds = arrayListOf<Int>()
 
     override fun onBindingData(holder: BaseHolder, t: OWanInfo, i: Int) {
-        val binding = holder.getViewBinding() as OmciAdaWanBinding
+        val binding = holder.getViewBinding()
         // A connection_type that is not a number falls back to 4 before it goes to
         // getWanService2Str. For example, index 1 with vlanId "100" gives "1_<service>_VID_100",
         // while vlanId "0", an empty vlanId or a non-numeric vlanId adds no VID suffix.

@@ -9,7 +9,6 @@ package com.obvavan.cms.ui.device.tr069.activity
 import com.obvavan.cms.R
 import com.obvavan.cms.app.monitor.AppCallback
 import com.obvavan.cms.app.widget.ChoiceView
-import com.obvavan.cms.databinding.Tr069ActChangeWanBinding
 
 /**
  * list holds the dialog entries in dialog index order; tab picks the follow-up, from 1 to 6.
@@ -33,23 +32,23 @@ internal class ChangeWanActTabDialogListener(
                         // chooser this is the mode just picked. Bridge forces service OTHER. PPPoE
                         // uses 128~1492 with a default of 1492, and IPoE uses 576~1500 with 1500.
                         // Other modes leave the fields as they are.
-                        when ((mBind as Tr069ActChangeWanBinding).ieBasis.cvMode.getText2()) {
+                        when (mBind.ieBasis.cvMode.getText2()) {
                             "Bridge" -> {
-                                (mBind as Tr069ActChangeWanBinding).ieBasis.cvService.setText2("OTHER")
+                                mBind.ieBasis.cvService.setText2("OTHER")
                             }
                             "PPPoE" -> {
-                                (mBind as Tr069ActChangeWanBinding).ieBasis.etMtu.hint =
+                                mBind.ieBasis.etMtu.hint =
                                     getString(R.string.mtu_26) + "128~1492\u00a0"
-                                (mBind as Tr069ActChangeWanBinding).ieBasis.etMtu.editText = "1492"
-                                (mBind as Tr069ActChangeWanBinding).ieBasis.cvService.setText2("INTERNET")
-                                (mBind as Tr069ActChangeWanBinding).ieBasis.cvType.setText2("IPv4")
+                                mBind.ieBasis.etMtu.editText = "1492"
+                                mBind.ieBasis.cvService.setText2("INTERNET")
+                                mBind.ieBasis.cvType.setText2("IPv4")
                             }
                             "IPoE" -> {
-                                (mBind as Tr069ActChangeWanBinding).ieBasis.etMtu.hint =
+                                mBind.ieBasis.etMtu.hint =
                                     getString(R.string.mtu_26) + "576~1500\u00a0"
-                                (mBind as Tr069ActChangeWanBinding).ieBasis.etMtu.editText = "1500"
-                                (mBind as Tr069ActChangeWanBinding).ieBasis.cvService.setText2("INTERNET")
-                                (mBind as Tr069ActChangeWanBinding).ieBasis.cvType.setText2("IPv4")
+                                mBind.ieBasis.etMtu.editText = "1500"
+                                mBind.ieBasis.cvService.setText2("INTERNET")
+                                mBind.ieBasis.cvType.setText2("IPv4")
                             }
                             else -> {
 
@@ -61,7 +60,7 @@ internal class ChangeWanActTabDialogListener(
                 }
                 2 -> {
                     //2.业务类型：
-                    if ((act.mBind as Tr069ActChangeWanBinding).ieBasis.cvMode.getText2() != "Bridge")
+                    if (act.mBind.ieBasis.cvMode.getText2() != "Bridge")
                         // In Bridge mode the service pick is not applied, so the OTHER value
                         // written when Bridge was chosen stays.
                         act.setService()

@@ -282,11 +282,10 @@ class ConfigWiFiAct : BaseActivity<TR069ConfigVm, Tr069ActWifiBinding>() {
                                     unitySsid!!.wpa_pre_shared_key = inputSsid.wpa_pre_shared_key
                                 }
                                 if (unitySsid != null) {
-                                    // The input row's values are converted with toInt before being
-                                    // copied onto the shared SSID.
-                                    inputSsid.broadcast_enable?.let { unitySsid.broadcast_enable = it.toInt() }
-                                    inputSsid.encryption?.let { unitySsid.encryption = it.toInt() }
-                                    inputSsid.wpa_cipher_suite?.let { unitySsid.wpa_cipher_suite = it.toInt() }
+                                    // The input row's values are copied onto the shared SSID.
+                                    inputSsid.broadcast_enable?.let { unitySsid.broadcast_enable = it }
+                                    inputSsid.encryption?.let { unitySsid.encryption = it }
+                                    inputSsid.wpa_cipher_suite?.let { unitySsid.wpa_cipher_suite = it }
                                 }
                             }
                             sSIDS.add(unitySsid)

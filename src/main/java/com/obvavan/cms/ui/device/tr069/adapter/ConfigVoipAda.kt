@@ -33,7 +33,7 @@ class ConfigVoipAda(data: MutableList<Voip>) : BaseAdapter<Voip, Tr069AdaConfigV
     }
 
     override fun onBindingData(holder: BaseHolder, t: Voip, i: Int) {
-        val v: Tr069AdaConfigVoipBinding = holder.getViewBinding() as Tr069AdaConfigVoipBinding
+        val v: Tr069AdaConfigVoipBinding = holder.getViewBinding()
         v.run {
             // Every row gets a 15dp left inset, but only rows after the first get 15dp of top
             // padding, so the list starts flush.

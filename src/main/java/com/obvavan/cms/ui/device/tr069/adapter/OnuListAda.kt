@@ -124,7 +124,7 @@ class OnuListAda : BaseQuickAdapter<DevicesListInfo, BaseViewHolder>(R.layout.on
                         // The OMCI identifiers go through putMvBean under the key OMCIMqttData
                         // before OMCIDetailsAct starts; only the OLT running state travels in the
                         // Intent.
-                        putMvBean("OMCIMqttData", OMCIMqttData(item.onuId!!.toInt(), item.ponId!!, item.parentId!!))
+                        putMvBean("OMCIMqttData", OMCIMqttData(item.onuId!!, item.ponId!!, item.parentId!!))
                         context.startActivity(
                             Intent(
                                 context, OMCIDetailsAct::class.java

@@ -101,7 +101,7 @@ class OnuSubnetAct : BaseActivity<OpenOnuVm, OpenActDomainLocationBinding>(),
             val subnetInfo = Gson().fromJson(
                 it,
                 SubnetInfo::class.java
-            ) as SubnetInfo?
+            )
             initData(subnetInfo!!)
         })
         mViewModel.regionOltData.observe(this, {
