@@ -596,14 +596,14 @@ class StatusDiagnosisAct :
         for (j in mDiagnosisData.indices){
             if (mDiagnosisData[j].name == name){
                 when(status.type){
-                    0->{
+                    StatusType.START.type->{
                         mDiagnosisData[j].isStart = true
                         mBind.tvPosition.text = msg
                     }
                     else->{
                         // Any status of type 2 marks the run as having a problem in the header
                         // row.
-                        if (mIsNoProblem && status.type == 2)  mIsNoProblem = false
+                        if (mIsNoProblem && status.type == StatusType.ABNORMAL.type)  mIsNoProblem = false
                         mDiagnosisData[j].resultTab = status.type
                         // Once the result panel is visible, progress is set back to 0 instead.
                         if (mBind.llResult.visibility == View.GONE){

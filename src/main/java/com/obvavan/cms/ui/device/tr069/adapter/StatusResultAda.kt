@@ -20,6 +20,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
 import com.obvavan.cms.R
+import com.obvavan.cms.app.ext.ResultType
 import com.obvavan.cms.app.ext.isEmpty2Str
 import com.obvavan.cms.app.ext.setVoipStatus
 import com.obvavan.cms.app.monitor.AppCallback
@@ -86,25 +87,25 @@ class StatusResultAda(private val data: List<ResultData>, private val listener: 
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            1 -> {
+            ResultType.LINE.type -> {
                 LineHolder(Tr069AdaStatusLineBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             }
-            2 -> {
+            ResultType.BUSINESS.type -> {
                 BusinessHolder(Tr069AdaStatusBusinessBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             }
-            3 -> {
+            ResultType.PING.type -> {
                 PingHolder(Tr069AdaStatusPingBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             }
-            4 -> {
+            ResultType.WIFI.type -> {
                 WifiHolder(Tr069AdaStatusWifiBinding.inflate(LayoutInflater.from(parent.context), parent, false), parent)
             }
-            5 -> {
+            ResultType.DHCP.type -> {
                 DhcpHolder(Tr069AdaStatusDhcpBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             }
-            6 -> {
+            ResultType.SPEECH.type -> {
                 SpeechHolder(Tr069AdaStatusSpeechBinding.inflate(LayoutInflater.from(parent.context), parent, false), parent)
             }
-            7 -> {
+            ResultType.CATV.type -> {
                 CatvHolder(Tr069AdaStatusCatvBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             }
             else -> {
