@@ -3,6 +3,7 @@ package com.obvavan.cms.ui.device.omci
 import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.david.common.mvvm.ext.getMvB
 import com.david.common.mvvm.ext.getMvS
 import com.david.common.widget.view.MyEditText
 import com.obvavan.cms.R
@@ -157,6 +158,8 @@ class OmciJobsTest {
     @Test
     fun wifiOfEachBandIsSaved() {
         val det = onu("1/1", 2)
+        // The 5G card shows only once the ONU's capabilities have said it has 5G.
+        waitFor { getMvB("isOMCI5G") }
         var wifi = entry<Activity>(det, "Wi-Fi")
         var bind = (wifi as OMCIWifiAct).mBind
         waitFor { bind.etSsid1.getEditText() == "OMCI-1" && bind.etSsid2.getEditText().isNotEmpty() }
