@@ -35,7 +35,6 @@ class SpeedDownloadFra : BaseFragment<TR069StatusVm, Tr069FraSpeedBinding>() {
      * goes with every cmsTracerResult call.
      */
     private var mState: Int = 0
-    private var mStartText: CharSequence = ""
     private val mHandler = MyHandler(WeakReference(context))
     /**
      * Posts itself again every 2000 ms, so polling runs until finish or onDestroy removes it.
@@ -50,7 +49,6 @@ class SpeedDownloadFra : BaseFragment<TR069StatusVm, Tr069FraSpeedBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         mBind.ivSpeedBg.setImageDrawable(getDrawableExt(R.mipmap.ic_speed_bg_download))
-        mStartText = mBind.btStart.text
         // One full turn per 2000 ms, repeated forever with a linear interpolator, gives a steady
         // spin until finish cancels it.
         mAnimator = ObjectAnimator.ofFloat(mBind.ivRotate, "rotation", 0f, 360f)
@@ -120,7 +118,7 @@ class SpeedDownloadFra : BaseFragment<TR069StatusVm, Tr069FraSpeedBinding>() {
         mBind.tvRate.text = ByteUtil.speedStr(avgSpeed * 1000L)
         mBind.tvUnit.text = ByteUtil.rateSize(avgSpeed * 1000L)
         mHandler.removeCallbacks(mRunnable)
-        mBind.btStart.text = mStartText
+        mBind.btStart.text = getStringExt(R.string.tr069_speed_start_test)
         mBind.btStart.visibility = View.VISIBLE
         mAnimator?.cancel()
     }

@@ -35,7 +35,6 @@ class SpeedUploadFra : BaseFragment<TR069StatusVm, Tr069FraSpeedBinding>() {
      * The value is sent with each request.
      */
     private var mState: Int = 0
-    private var mStartText: CharSequence = ""
     private val mHandler = MyHandler(WeakReference(context))
     /**
      * Re-posts itself every 2000 ms, and only removeCallbacks in finish or the clear in onDestroy
@@ -52,7 +51,6 @@ class SpeedUploadFra : BaseFragment<TR069StatusVm, Tr069FraSpeedBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         mBind.ivSpeedBg.setImageDrawable(getDrawableExt(R.mipmap.ic_speed_bg_upload))
         mBind.tvRateState.text = getStringExt(R.string.tr069_status_test_upload_ready)
-        mStartText = mBind.btStart.text
         // The spinner makes a full turn every 2000 ms with a linear interpolator and repeats until
         // finish cancels it.
         mAnimator = ObjectAnimator.ofFloat(mBind.ivRotate, "rotation", 0f, 360f)
@@ -127,7 +125,7 @@ class SpeedUploadFra : BaseFragment<TR069StatusVm, Tr069FraSpeedBinding>() {
         mBind.tvUnit.text = ByteUtil.rateSize(avgSpeed * 1000L)
 
         mHandler.removeCallbacks(mRunnable)
-        mBind.btStart.text = mStartText
+        mBind.btStart.text = getStringExt(R.string.tr069_speed_start_test)
         mBind.btStart.visibility = View.VISIBLE
         mAnimator?.cancel()
     }
