@@ -11,6 +11,7 @@ import com.obvavan.cms.TestSupport.launch
 import com.obvavan.cms.TestSupport.nextStarted
 import com.obvavan.cms.TestSupport.texts
 import com.obvavan.cms.TestSupport.waitFor
+import com.obvavan.cms.ui.device.olt.DeviceNav
 import com.obvavan.cms.ui.alarm.activity.AlarmDetailsAct
 import com.obvavan.cms.ui.alarm.activity.AlarmFiltrateAct
 import com.obvavan.cms.ui.alarm.activity.AlarmSearchAct
@@ -133,6 +134,17 @@ class AlarmTabTest {
         eb.rvType.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.linear1).performClick()
         eb.btOk.performClick()
         waitFor { texts(events).filter { it.startsWith("Source") }.let { it.isNotEmpty() && it.all { s -> s.startsWith("Source: OLT") } } }
+        // an OLT checked under a subnet is checked again when the filter is reopened
+        for (round in 0..1) {
+            AlarmTab.bind(alarm).ivFiltrate.performClick()
+            val sb = launch<EventFiltrateAct>(nextStarted(main)).mBind
+            waitFor { (sb.rvSubnet.adapter?.itemCount ?: 0) > 0 }
+            sb.rvSubnet.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            DeviceNav.row(sb.rvSubnet, "South Site").performClick()
+            val spare = DeviceNav.row(sb.rvSubnet, "Spare OLT").findViewById<View>(R.id.iv_select)
+            if (round == 0) spare.performClick() else assertTrue(spare.isSelected)
+            sb.btOk.performClick()
+        }
     }
 
     /** An alarm row's details, mark handled, then delete; the list is reloaded without it. */

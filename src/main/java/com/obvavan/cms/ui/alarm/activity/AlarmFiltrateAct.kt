@@ -51,8 +51,8 @@ import org.json.JSONObject
 class AlarmFiltrateAct : BaseActivity<AlarmVm, AlarmActFiltrateBinding>() {
 
     /**
-     * Read once in initView; values above 1 switch the subnet tree to topology data and neIds,
-     * otherwise region data with regionIds and oltIds.
+     * Read once in initView; values above 1 switch the subnet tree to topology data and add
+     * neIds, otherwise region data; both keep regionIds and oltIds.
      */
     var mCmsVersion: Int = 0
     var mGroupAdapter: TreeViewAdapter? = null
@@ -202,20 +202,13 @@ class AlarmFiltrateAct : BaseActivity<AlarmVm, AlarmActFiltrateBinding>() {
 
         // 子网
         mSubnetFatherNode.mSelectedList.clear()
-        // With the newer version, every stored neId goes into the father node's list, even ids
-        // that OK took from the child list.
-        if (mCmsVersion > 1) {
-            filtrateData.neIds.takeIf { !it.isNullOrEmpty() }?.let {
-                mSubnetFatherNode.mSelectedList.addAll(it)
-            }
-        } else {
-            filtrateData.regionIds.takeIf { !it.isNullOrEmpty() }?.let {
-                mSubnetFatherNode.mSelectedList.addAll(it)
-            }
-            mSubnetChildNode.mSelectedList.clear()
-            filtrateData.oltIds.takeIf { !it.isNullOrEmpty() }?.let {
-                mSubnetChildNode.mSelectedList.addAll(it)
-            }
+        // OK keeps the father and child selections apart in regionIds and oltIds for every version.
+        filtrateData.regionIds.takeIf { !it.isNullOrEmpty() }?.let {
+            mSubnetFatherNode.mSelectedList.addAll(it)
+        }
+        mSubnetChildNode.mSelectedList.clear()
+        filtrateData.oltIds.takeIf { !it.isNullOrEmpty() }?.let {
+            mSubnetChildNode.mSelectedList.addAll(it)
         }
         // 获取级别数量 active  history
         mViewModel.cmsAlarmStatistics(if (mTab == 0) "active" else "history")
@@ -327,10 +320,10 @@ class AlarmFiltrateAct : BaseActivity<AlarmVm, AlarmActFiltrateBinding>() {
                 neIdsList.addAll(mSubnetFatherNode.mSelectedList)
                 neIdsList.addAll(mSubnetChildNode.mSelectedList)
                 fData.neIds = neIdsList.ifEmpty { null }
-            } else {
-                fData.regionIds = mSubnetFatherNode.mSelectedList.ifEmpty { null }
-                fData.oltIds = mSubnetChildNode.mSelectedList.ifEmpty { null }
             }
+            // The split is kept for every version, so a reopened screen checks each level again.
+            fData.regionIds = mSubnetFatherNode.mSelectedList.ifEmpty { null }
+            fData.oltIds = mSubnetChildNode.mSelectedList.ifEmpty { null }
 
             fData.alarmType = if (mTab == 0) "active" else "history"
             putMvBean(mKeyData, fData)

@@ -149,17 +149,17 @@ class EventFiltrateAct : BaseActivity<AlarmVm, AlarmActFiltrateBinding>() {
             // An empty selection is stored as null rather than an empty list, and initData's ?.let
             // skips null on restore.
             data.groupIds = if (mGroupNode.mSelectedList.isEmpty()) null else mGroupNode.mSelectedList
-            // mCmsVersion decides the id layout: above 1, parent and child selections merge into
-            // neIds; otherwise they stay split into regionIds and oltIds.
+            // mCmsVersion decides the id layout the list sends: above 1, parent and child selections
+            // merge into neIds. The split into regionIds and oltIds is kept either way, so a reopened
+            // screen checks each id in its own list.
             if (mCmsVersion > 1) {
                 val newList: ArrayList<String> = java.util.ArrayList()
                 newList.addAll(mSubnetFatherNode.mSelectedList)
                 newList.addAll(mSubnetChildNode.mSelectedList)
                 data.neIds = if (newList.isEmpty()) null else newList
-            } else {
-                data.regionIds = if (mSubnetFatherNode.mSelectedList.isEmpty()) null else mSubnetFatherNode.mSelectedList
-                data.oltIds = if (mSubnetChildNode.mSelectedList.isEmpty()) null else mSubnetChildNode.mSelectedList
             }
+            data.regionIds = if (mSubnetFatherNode.mSelectedList.isEmpty()) null else mSubnetFatherNode.mSelectedList
+            data.oltIds = if (mSubnetChildNode.mSelectedList.isEmpty()) null else mSubnetChildNode.mSelectedList
             putMvBean(mKeyData, data)
             // Posted after putMvBean, so a receiver that reads this key gets the new bean.
             EventBus.getDefault().post(EventBusData(mKeyData))
@@ -276,19 +276,13 @@ class EventFiltrateAct : BaseActivity<AlarmVm, AlarmActFiltrateBinding>() {
             mGroupNode.mSelectedList.addAll(it)
         }
         mSubnetFatherNode.mSelectedList.clear()
-        // The restore follows the same mCmsVersion split that OK uses when saving.
-        if (mCmsVersion > 1) {
-            data.neIds?.let {
-                mSubnetFatherNode.mSelectedList.addAll(it)
-            }
-        } else {
-            data.regionIds?.let {
-                mSubnetFatherNode.mSelectedList.addAll(it)
-            }
-            mSubnetChildNode.mSelectedList.clear()
-            data.oltIds?.let {
-                mSubnetChildNode.mSelectedList.addAll(it)
-            }
+        // OK keeps the father and child split in regionIds and oltIds for every version.
+        data.regionIds?.let {
+            mSubnetFatherNode.mSelectedList.addAll(it)
+        }
+        mSubnetChildNode.mSelectedList.clear()
+        data.oltIds?.let {
+            mSubnetChildNode.mSelectedList.addAll(it)
         }
         mViewModel.cmsDevicesGroup()
     }

@@ -55,8 +55,8 @@ import org.json.JSONObject
 class OltFiltrateAct : BaseActivity<OltListVm, AllActFiltrateBinding>() {
 
     /**
-     * Read once in initView. Values above 1 switch the subnet tree to topology data and merge both
-     * subnet levels into neIds; otherwise region data is used, with separate regionIds and oltIds.
+     * Read once in initView. Values above 1 switch the subnet tree to topology data and also merge
+     * both subnet levels into neIds; otherwise region data is used. Both keep regionIds and oltIds.
      */
     private var mCmsVersion = 0
     private var mGroupAdapter: TreeViewAdapter? = null
@@ -157,14 +157,13 @@ class OltFiltrateAct : BaseActivity<OltListVm, AllActFiltrateBinding>() {
                 mSubnetList.addAll(mSubnetFatherNode.mSelectedList)
                 mSubnetList.addAll(mSubnetChildNode.mSelectedList)
                 filtrate.neIds = if (mSubnetList.isEmpty()) null else mSubnetList
-            } else {
-                // Here the two tree levels go to separate fields: father selections become
-                // regionIds and child selections become oltIds.
-                filtrate.regionIds =
-                    if (mSubnetFatherNode.mSelectedList.isEmpty()) null else mSubnetFatherNode.mSelectedList
-                filtrate.oltIds =
-                    if (mSubnetChildNode.mSelectedList.isEmpty()) null else mSubnetChildNode.mSelectedList
             }
+            // For every version the two tree levels are also kept apart, so initData can check
+            // each again: father selections become regionIds and child selections become oltIds.
+            filtrate.regionIds =
+                if (mSubnetFatherNode.mSelectedList.isEmpty()) null else mSubnetFatherNode.mSelectedList
+            filtrate.oltIds =
+                if (mSubnetChildNode.mSelectedList.isEmpty()) null else mSubnetChildNode.mSelectedList
             putMvBean(mKeyData, filtrate)
             // The event carries only the key; the filter itself travels through storage, written
             // just above.
@@ -251,20 +250,14 @@ class OltFiltrateAct : BaseActivity<OltListVm, AllActFiltrateBinding>() {
         }
         //子网
         mSubnetFatherNode.mSelectedList.clear()
-        // When the version is above 1, all saved neIds go into the father list and the child list
-        // is left as it is.
-        if (mCmsVersion > 1) {
-            if (data.neIds != null) {
-                mSubnetFatherNode.mSelectedList.addAll(data.neIds!!)
-            }
-        } else {
-            if (data.regionIds != null) {
-                mSubnetFatherNode.mSelectedList.addAll(data.regionIds!!)
-            }
-            mSubnetChildNode.mSelectedList.clear()
-            if (data.oltIds != null) {
-                mSubnetChildNode.mSelectedList.addAll(data.oltIds!!)
-            }
+        // Whatever the version, the saved regionIds go into the father list and oltIds into the
+        // child list.
+        if (data.regionIds != null) {
+            mSubnetFatherNode.mSelectedList.addAll(data.regionIds!!)
+        }
+        mSubnetChildNode.mSelectedList.clear()
+        if (data.oltIds != null) {
+            mSubnetChildNode.mSelectedList.addAll(data.oltIds!!)
         }
         //列表赋值
         mBind.rvState.adapter = mStateAdapter

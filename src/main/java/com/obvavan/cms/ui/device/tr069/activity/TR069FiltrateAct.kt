@@ -47,8 +47,8 @@ import org.json.JSONObject
 
 class TR069FiltrateAct : BaseActivity<OnuListVm, AllActFiltrateBinding>() {
     /**
-     * Set from UserUtil in initView before initData runs; values above 1 use topology data saved
-     * as neIds, otherwise region data saved as regionIds plus oltIds.
+     * Set from UserUtil in initView before initData runs; values above 1 use topology data, also
+     * saved as neIds, otherwise region data; both are saved as regionIds plus oltIds.
      */
     private var mCmsVersion = 0
     private var mGroupAdapter: TreeViewAdapter? = null
@@ -117,19 +117,15 @@ class TR069FiltrateAct : BaseActivity<OnuListVm, AllActFiltrateBinding>() {
         mGroupNode.mSelectedList.clear()
         tr069Data.groupIds?.apply { mGroupNode.mSelectedList.addAll(tr069Data.groupIds!!) }
         mSubnetFatherNode.mSelectedList.clear()
-        // With version above 1, confirm merges every subnet selection into neIds, so all of them
-        // come back into the father list here.
-        if (mCmsVersion > 1) {
-            tr069Data.neIds?.apply { mSubnetFatherNode.mSelectedList.addAll(tr069Data.neIds!!) }
-        } else {
-            tr069Data.regionIds?.apply {
-                mSubnetFatherNode.mSelectedList.addAll(
-                    tr069Data.regionIds!!
-                )
-            }
-            mSubnetChildNode.mSelectedList.clear()
-            tr069Data.oltIds?.apply { mSubnetChildNode.mSelectedList.addAll(tr069Data.oltIds!!) }
+        // Confirm keeps the father and child selections apart in regionIds and oltIds for every
+        // version.
+        tr069Data.regionIds?.apply {
+            mSubnetFatherNode.mSelectedList.addAll(
+                tr069Data.regionIds!!
+            )
         }
+        mSubnetChildNode.mSelectedList.clear()
+        tr069Data.oltIds?.apply { mSubnetChildNode.mSelectedList.addAll(tr069Data.oltIds!!) }
         mBind.rvState.adapter = mStateAdapter
         mBind.rvInternet.adapter = mInternetAdapter
         // The result is consumed in onRequestSuccess through getDevicesGroupData.
@@ -263,12 +259,12 @@ class TR069FiltrateAct : BaseActivity<OnuListVm, AllActFiltrateBinding>() {
                 addressList.addAll(mSubnetFatherNode.mSelectedList)
                 addressList.addAll(mSubnetChildNode.mSelectedList)
                 tr069Data.neIds = if (addressList.isEmpty()) null else addressList
-            } else {
-                tr069Data.regionIds =
-                    if (mSubnetFatherNode.mSelectedList.isEmpty()) null else mSubnetFatherNode.mSelectedList
-                tr069Data.oltIds =
-                    if (mSubnetChildNode.mSelectedList.isEmpty()) null else mSubnetChildNode.mSelectedList
             }
+            // The split is kept for every version, so a reopened screen checks each level again.
+            tr069Data.regionIds =
+                if (mSubnetFatherNode.mSelectedList.isEmpty()) null else mSubnetFatherNode.mSelectedList
+            tr069Data.oltIds =
+                if (mSubnetChildNode.mSelectedList.isEmpty()) null else mSubnetChildNode.mSelectedList
             // Saving comes before the post, so a receiver that reads the key gets the new filter.
             putMvBean(mKeyData, tr069Data)
             EventBus.getDefault().post(EventBusData(mKeyData))
