@@ -115,6 +115,15 @@ class OnuDiagnosisTest {
     }
 
     @Test
+    fun healthCheckStartsOverWhenAStepFails() {
+        val check = tool<StatusDiagnosisAct>(OnuSteps.openOnu("onu-2003"), R.id.tv_diagnosis)
+        TestSupport.standin("/standin/fail?method=GET&path=/v1/cms/devices/voip-config")
+        check.findViewById<View>(R.id.tv_start).performClick()
+        waitFor(30) { check.findViewById<View>(R.id.tv_start).isShown }
+        assertEquals("0%", check.findViewById<TextView>(R.id.tv_schedule).text.toString())
+    }
+
+    @Test
     fun receivedPowerUnderACommaDecimalLocale() {
         val default = Locale.getDefault()
         Locale.setDefault(Locale.GERMANY)

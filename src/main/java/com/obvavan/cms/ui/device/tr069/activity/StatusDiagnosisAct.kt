@@ -662,16 +662,17 @@ class StatusDiagnosisAct :
         nextStep(0)
     }
     /**
-     * Global error codes go to the base handler. A failure of the PON or WAN request resets the
-     * screen through homing. Errors for other requests are not handled here, so that step never
-     * advances.
+     * Global error codes go to the base handler. A failure of any step's request resets the
+     * screen through homing. The ping result poll is left out: it keeps polling until it times out.
      */
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         if (isGlobalRequest(loadStatus.errorCode)) {
             super.onRequestError(loadStatus)
         }else{
             when(loadStatus.requestCode){
-                "/v1/cms/devices/pon-info","/v1/cms/devices/wan-confignew"->{
+                "/v1/cms/devices/pon-info","/v1/cms/devices/wan-confignew","/v1/cms/devices/ping-ipv4",
+                "/v1/cms/devices/lan-wifi-conn-status","/v1/cms/devices/lan-wifi-dhcp-terminal",
+                "/v1/cms/devices/voip-config","/v1/cms/devices/catv-status","/v1/cms/devices/catv-info"->{
                     homing(loadStatus.errorMessage)
                 }
             }
