@@ -25,7 +25,7 @@ final class Omci {
             if (items == null || items.isEmpty()) throw new ModuleError(4, "OnuList is empty");
             for (Object o : items) {
                 Map<String, Object> it = (Map<String, Object>) o, onu = find(s, olt, it);
-                boolean disable = Json.num(it, "Deactive", Json.num(it, "flag", 0)) == 0;
+                boolean disable = Json.num(it, "Deactive", Json.num(it, "flag", 0)) == 1;
                 onu.put("deactive", disable);
                 onu.put("runningState", disable ? "offline" : "online");
                 onu.put(disable ? "lastOfflineTime" : "lastOnlineTime", Store.ts(Store.now()));

@@ -15,6 +15,7 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -44,6 +45,9 @@ class WebPagesTest {
         assertEquals(1, terms.mBind.vpTerms.currentItem)
         terms.mBind.tvAgreement.performClick()
         assertEquals(0, terms.mBind.vpTerms.currentItem)
+        // a rotation: the restored pages load the same two pages
+        val turned = Robolectric.buildActivity(TermsAct::class.java, terms.intent).setup().recreate().get()
+        assertEquals(urls, listOf("f0", "f1").map { shadowOf((turned.supportFragmentManager.findFragmentByTag(it) as WebViewFra).getAgentWeb().webCreator.webView).lastLoadedUrl })
     }
 
     @Test

@@ -9,6 +9,7 @@
 package com.obvavan.cms.ui.alarm.fragment
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import com.obvavan.cms.app.base.BaseFragment
 import com.obvavan.cms.app.ext.isGlobalRequest
 import com.obvavan.cms.app.util.UserUtil
@@ -47,6 +48,13 @@ class AlarmListFra : BaseFragment<AlarmVm, AllFraListBinding>() {
     private var mData = AlarmFiltrateData()
     private var mAdapter = AlarmListAda()
     override fun initView(savedInstanceState: Bundle?) {
+        // An instance the system recreates gets its mode, tab and filter key from the arguments.
+        arguments?.run {
+            mIsSearch = getBoolean("isSearch")
+            mData.alarmType = if (getBoolean("isActive")) "active" else "history"
+            mAdapter.isActive = getBoolean("isActive")
+            mFiltrateKey = "alarm_filtrate_${mData.alarmType}_$mIsSearch"
+        }
         EventBus.getDefault().register(this)
         mBind.srlList.refresh {
             // In search mode a refresh only loads once a keyword has been entered
@@ -183,6 +191,7 @@ class AlarmListFra : BaseFragment<AlarmVm, AllFraListBinding>() {
             alarmListFra.mFiltrateKey += prefix
             // Resets the stored filter for this key to defaults each time a fragment is created.
             alarmListFra.mFiltrateKey.putMvBean(AlarmFiltrateData())
+            alarmListFra.arguments = bundleOf("isSearch" to isSearch, "isActive" to isActive)
             return alarmListFra
         }
     }

@@ -7,6 +7,7 @@
 package com.obvavan.cms.ui.alarm.fragment
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import com.obvavan.cms.app.base.BaseFragment
 import com.obvavan.cms.app.ext.isGlobalRequest
 import com.obvavan.cms.app.util.UserUtil
@@ -43,6 +44,11 @@ class EventListFra : BaseFragment<EventVm, AllFraListBinding>() {
     private var mData = EventFiltrateData()
     private var mAdapter = EventListAda()
     override fun initView(savedInstanceState: Bundle?) {
+        // An instance the system recreates gets its mode and filter key from the arguments.
+        arguments?.run {
+            mIsSearch = getBoolean("isSearch")
+            mFiltrateKey = "event_filtrate_$mIsSearch"
+        }
         EventBus.getDefault().register(this)
         mBind.srlList.refresh {
             // In search mode a refresh only loads once a keyword has been entered
@@ -155,6 +161,7 @@ class EventListFra : BaseFragment<EventVm, AllFraListBinding>() {
             // Resets the stored filter for this key to defaults on every creation, so a later
             // filter event reads defaults unless the key has been rewritten.
             eventListFra.mFiltrateKey.putMvBean(EventFiltrateData())
+            eventListFra.arguments = bundleOf("isSearch" to isSearch)
             return eventListFra
         }
     }

@@ -1,7 +1,7 @@
 /*
  * Shows a web page inside this fragment, using an AgentWeb view placed in the bound container.
- * newInstance stores the URL, and initView later builds the view and loads that URL. So mUrl must
- * be set before initView runs. The same URL decides which pages may receive device permissions. A
+ * newInstance stores the URL, also in the arguments, and initView later builds the view and loads
+ * that URL. The same URL decides which pages may receive device permissions. A
  * page only gets them when its scheme, host and effective port match the loaded URL. Pause and
  * resume are passed on to the web view so that it follows the fragment's lifecycle.
  */
@@ -9,6 +9,7 @@ package com.obvavan.cms.ui.all.fragment
 
 import android.net.Uri
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.webkit.PermissionRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
@@ -28,7 +29,7 @@ import com.just.agentweb.WebChromeClient
 class WebViewFra : BaseFragment<BaseVm, AllH5WebBinding>() {
 
     /**
-     * Only newInstance assigns this. If initView runs before it is set, reading it throws. The
+     * newInstance assigns this and keeps it in the arguments, where initView reads it again. The
      * permission check also parses it again each time a page asks for a permission.
      */
     lateinit var mUrl: String
@@ -36,6 +37,8 @@ class WebViewFra : BaseFragment<BaseVm, AllH5WebBinding>() {
     lateinit var mAgentWeb: AgentWeb
 
     override fun initView(savedInstanceState: Bundle?) {
+        // An instance the system recreates gets its URL from the arguments.
+        arguments?.getString("url")?.let { mUrl = it }
         // The chain fills mBind.webView to full size and shows a progress bar in blue_color. It
         // uses a custom error layout when the main frame fails, and asks the user before leaving
         // for another app. The final go(mUrl) starts loading right away.
@@ -81,6 +84,7 @@ class WebViewFra : BaseFragment<BaseVm, AllH5WebBinding>() {
             return WebViewFra().apply {
                 run {
                     mUrl = url
+                    arguments = bundleOf("url" to url)
                 }
             }
         }

@@ -8,6 +8,7 @@
 package com.obvavan.cms.ui.home.fragment
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import com.obvavan.cms.R
 import com.obvavan.cms.app.base.BaseFragment
 import com.obvavan.cms.app.ext.isGlobalRequest
@@ -41,11 +42,19 @@ class CustomerListFra : BaseFragment<CustomerVm, AllFraListBinding>() {
             fra.mData.dates = data.dates
             fra.mData.date = data.date
             fra.mData.type = type
+            fra.arguments = bundleOf("isPackage" to isPackage, "dates" to data.dates, "date" to data.date, "type" to type)
             return fra
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        // An instance the system recreates gets its kind and dates from the arguments.
+        arguments?.run {
+            mIsPackage = getBoolean("isPackage")
+            mData.dates = getStringArrayList("dates") ?: arrayListOf()
+            mData.date = getString("date", "")
+            mData.type = getString("type", mData.type)
+        }
         mBind.srlList.background = requireContext().getDrawable(R.color.cms_fill4)
         mBind.srlList.refresh {
             // The first argument is true for pull-to-refresh and false for load-more.

@@ -17,6 +17,7 @@ import com.obvavan.cms.ui.device.olt.activity.OltSubnetAct
 import com.obvavan.cms.ui.device.olt.adapter.OltListAda
 import com.obvavan.cms.ui.device.olt.fragment.OltBaseFra
 import com.obvavan.cms.ui.device.olt.fragment.OltStatusFra
+import com.obvavan.cms.ui.device.omci.adapter.OMCIListAda
 import com.obvavan.cms.ui.device.olt.DeviceNav.click
 import com.obvavan.cms.ui.device.olt.DeviceNav.list
 import com.obvavan.cms.ui.device.olt.DeviceNav.row
@@ -72,6 +73,12 @@ class OltJobsTest {
         val saved = getMvS("olt_filtrate_false")
         assertTrue(saved, saved.contains("\"runningState\":\"online\"") && saved.contains("n-south-b") && saved.contains("olt-1003"))
         waitFor { olts(main.window.decorView) == listOf("Access OLT South") }
+        // reopened, the OLT under South Site is checked again
+        val again = click<OltFiltrateAct>(main, tab.ivFiltrate).mBind
+        waitFor { (again.rvSubnet.adapter?.itemCount ?: 0) > 0 }
+        row(again.rvSubnet, "Example Networks").performClick()
+        row(again.rvSubnet, "South Site").performClick()
+        assertTrue(row(again.rvSubnet, "Spare OLT").findViewById<View>(R.id.iv_select).isSelected)
     }
 
     @Test
@@ -135,5 +142,9 @@ class OltJobsTest {
         waitFor { texts(base).contains("Core OLT North") && texts(base).contains("FD1608S-B2") }
         val status = (det.supportFragmentManager.fragments.first { it is OltStatusFra } as OltStatusFra).mBind
         assertTrue(status.tvTime.text.isNotEmpty())
+        // the restored pages keep their OLT: its live status and its ONUs load
+        waitFor { status.tvCpu.text.isNotEmpty() }
+        det.setTabSelection(1)
+        waitFor { (list(det.window.decorView, 0) { it is OMCIListAda }.adapter as OMCIListAda).data.isNotEmpty() }
     }
 }

@@ -25,11 +25,13 @@ import com.obvavan.cms.ui.device.omci.activity.OMCIWifiAct
 import com.obvavan.cms.ui.device.omci.adapter.OMCIListAda
 import com.obvavan.cms.ui.device.omci.fragment.OMCIConfigFra
 import com.obvavan.cms.ui.device.omci.fragment.OMCIStatusFra
+import com.obvavan.cms.ui.device.tr069.fragment.OnuCustomerFra
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
@@ -131,6 +133,26 @@ class OmciJobsTest {
         waitFor { bind.tvDisconnection.text.toString() == det.getString(R.string.enable) && !bind.tvRestart.isEnabled }
         bind.tvDisconnection.performClick(); confirm()
         waitFor { bind.tvDisconnection.text.toString() == det.getString(R.string.disable) && bind.tvRestart.isEnabled }
+    }
+
+    @Test
+    fun pagesKeepTheirOnuAfterTheScreenIsRecreated() {
+        val olt = DeviceNav.openOlt("olt-1001")
+        olt.setItemOnClickListener(1)
+        val rv = list(olt.window.decorView, 0) { it is OMCIListAda }
+        row(rv, (rv.adapter as OMCIListAda).data.indexOfFirst { it.PonId == "1/4" && it.OnuId == 1 }).performClick()
+        // e.g. a rotation: the pager restores its pages, which still ask for and act on this ONU
+        val det = Robolectric.buildActivity(OMCIDetailsAct::class.java, TestSupport.nextStarted(olt)).setup().recreate().get()
+        det.setItemOnClickListener(3)
+        val customer = det.supportFragmentManager.fragments.first { it is OnuCustomerFra }.requireView()
+        waitFor { texts(customer).contains("Jack Ma") }
+        assertTrue(texts(customer).contains(det.getString(R.string.ont_real_topology_Topology)))
+        val bind = (det.supportFragmentManager.fragments.first { it is OMCIStatusFra } as OMCIStatusFra).mBind
+        waitFor { bind.tvDisconnection.isEnabled }
+        bind.tvDisconnection.performClick(); confirm()
+        waitFor { bind.tvDisconnection.text.toString() == det.getString(R.string.enable) }
+        bind.tvDisconnection.performClick(); confirm()
+        waitFor { bind.tvDisconnection.text.toString() == det.getString(R.string.disable) }
     }
 
     @Test

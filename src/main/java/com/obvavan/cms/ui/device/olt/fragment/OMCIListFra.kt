@@ -9,6 +9,7 @@
 package com.obvavan.cms.ui.device.olt.fragment
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import com.obvavan.cms.app.base.BaseFragment
 import com.obvavan.cms.app.ext.isGlobalRequest
 import com.obvavan.cms.data.model.send.EventBusData
@@ -47,11 +48,13 @@ class OMCIListFra : BaseFragment<OMCIListVm, OltFraOmciListBinding>() {
         fun newInstance(isSearch: Boolean): OMCIListFra {
             val args = OMCIListFra()
             args.mIsSearch = isSearch
-            // The device id is read once, when the fragment is created.
+            // The device id is read once, when the fragment is first created, and kept in the
+            // arguments.
             args.deviceId = getMvS("oltId")
             args.mFiltrateKey = "omci_filtrate_$isSearch"
             // Each new instance resets its stored filter to the default.
             putMvBean(args.mFiltrateKey, OMCIFiltrateData())
+            args.arguments = bundleOf("isSearch" to isSearch, "deviceId" to args.deviceId)
             return args
         }
     }
@@ -81,6 +84,12 @@ class OMCIListFra : BaseFragment<OMCIListVm, OltFraOmciListBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        // An instance the system recreates gets its mode, device and filter key from the arguments.
+        arguments?.run {
+            mIsSearch = getBoolean("isSearch")
+            deviceId = getString("deviceId", "")
+            mFiltrateKey = "omci_filtrate_$mIsSearch"
+        }
         EventBus.getDefault().register(this)
         mBind.srlList.refresh {
             // In search mode, a pull to refresh with no keyword sends no request and just ends.

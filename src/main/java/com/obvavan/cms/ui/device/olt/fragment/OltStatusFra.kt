@@ -11,6 +11,7 @@ package com.obvavan.cms.ui.device.olt.fragment
 
 import android.graphics.drawable.Drawable
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -114,13 +115,14 @@ class OltStatusFra : BaseFragment<OltStatusVm, OltFraStatusBinding>(), AppCallba
     private val mPower = arrayListOf<Module>()
 
     companion object {
-        // Values are written straight into fields rather than into an arguments Bundle. A null
-        // model falls back to the same default as the field.
+        // Values are written straight into fields and kept in the arguments for a recreated
+        // instance. A null model falls back to the same default as the field.
         fun newInstance(oltAct: OltDetailsAct, model: String?): OltStatusFra {
             val fra = OltStatusFra()
             fra.mOltAct = oltAct
             fra.mModel = model ?: "FD1608S-B2"
             fra.mDeviceId = getMvS("oltId")
+            fra.arguments = bundleOf("model" to fra.mModel, "deviceId" to fra.mDeviceId)
             return fra
         }
     }
@@ -137,6 +139,13 @@ class OltStatusFra : BaseFragment<OltStatusVm, OltFraStatusBinding>(), AppCallba
     private val mData = arrayListOf<OltPanelData>()
 
     override fun initView(savedInstanceState: Bundle?) {
+        // An instance the system recreates gets its screen, model and device from its host and
+        // the arguments.
+        arguments?.run {
+            mOltAct = activity as? OltDetailsAct
+            mModel = getString("model", mModel)
+            mDeviceId = getString("deviceId", "")
+        }
         // The loading dialog stays up until the first panel response arrives. When the device is
         // offline, setStateInfo dismisses it instead.
         showLoadingExt(this@OltStatusFra.getString(R.string.dataLoading))

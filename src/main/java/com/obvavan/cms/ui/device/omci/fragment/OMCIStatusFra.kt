@@ -10,6 +10,8 @@
 package com.obvavan.cms.ui.device.omci.fragment
 
 import android.os.Bundle
+import com.david.common.mvvm.ext.toJsonStr
+import androidx.core.os.bundleOf
 import android.view.View
 import androidx.lifecycle.Observer
 import com.obvavan.cms.R
@@ -34,12 +36,13 @@ class OMCIStatusFra : BaseFragment<OMCIDetailsVm, OmciFraStatusBinding>() {
 
     companion object {
         /**
-         * The bean is kept in a property rather than in the fragment arguments, so mBean stays
-         * null in any instance not created through this method.
+         * The bean is kept in a property, and as JSON in the fragment arguments, from which
+         * initView reads it again in an instance the system recreates.
          */
         fun newInstance(data: OMCIMqttData?): OMCIStatusFra {
             val args = OMCIStatusFra()
             args.mBean = data
+            args.arguments = bundleOf("bean" to data?.toJsonStr())
             return args
         }
     }
@@ -58,11 +61,12 @@ class OMCIStatusFra : BaseFragment<OMCIDetailsVm, OmciFraStatusBinding>() {
     private var mOltState: String = "online"
     /**
      * Overwritten from controlFlag on every setBaseInfo call. It picks the dialog wording and is
-     * sent unchanged in the batch request.
+     * sent flipped in the batch request.
      */
     private var mControlFlag = 0 // 0 启用 1 禁用
 
     override fun initView(savedInstanceState: Bundle?) {
+        arguments?.getString("bean")?.let { mBean = gson.fromJson(it, OMCIMqttData::class.java) }
         // Both action buttons stay disabled until the first setBaseInfo call sets their real state
         // from device data.
         mBind.tvDisconnection.isSelected = true
@@ -121,8 +125,9 @@ class OMCIStatusFra : BaseFragment<OMCIDetailsVm, OmciFraStatusBinding>() {
                     if (it) {
                         mBean?.run {
                             // The request holds exactly one ActiveBatchData entry, which is why
-                            // the observer treats SuccessNum == 1 as success.
-                            val tmpData = ActiveBatchData(mControlFlag, this.OnuId, this.PonId)
+                            // the observer treats SuccessNum == 1 as success. It asks for the
+                            // flipped flag: 1 disables an enabled ONU, 0 enables a disabled one.
+                            val tmpData = ActiveBatchData(1 - mControlFlag, this.OnuId, this.PonId)
                             this.module = "onu_active_batch"
                             mViewModel.cmsActiveBatch(this, arrayListOf(tmpData))
                         }

@@ -12,6 +12,7 @@ package com.obvavan.cms.ui.device.tr069.fragment
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.obvavan.cms.R
@@ -38,9 +39,10 @@ class OnuCustomerFra : BaseFragment<TR069DetailsVm, OnuFraOnuUserBinding>() {
         fun newInstance(isOmci: Boolean): OnuCustomerFra {
             val fra = OnuCustomerFra()
             fra.mIsOmci = isOmci
-            // The version is read once, when the fragment is created, and every later version
-            // check uses this copy.
+            // The version is read once, when the fragment is first created, and every later version
+            // check uses this copy, which the arguments keep.
             fra.mVersion = UserUtil.cmsVersion
+            fra.arguments = bundleOf("isOmci" to isOmci, "version" to fra.mVersion)
             return fra
         }
     }
@@ -82,6 +84,11 @@ class OnuCustomerFra : BaseFragment<TR069DetailsVm, OnuFraOnuUserBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        // An instance the system recreates gets its kind and version from the arguments.
+        arguments?.run {
+            mIsOmci = getBoolean("isOmci")
+            mVersion = getInt("version")
+        }
         EventBus.getDefault().register(this)
     }
 

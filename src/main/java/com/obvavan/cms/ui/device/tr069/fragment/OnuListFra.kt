@@ -8,6 +8,7 @@
 package com.obvavan.cms.ui.device.tr069.fragment
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import com.obvavan.cms.app.base.BaseFragment
 import com.obvavan.cms.app.ext.isGlobalRequest
 import com.obvavan.cms.app.util.UserUtil
@@ -39,6 +40,7 @@ class OnuListFra : BaseFragment<OnuListVm, AllFraListBinding>() {
             // stored filter to an empty DeviceFiltrateData.
             fra.mFiltrateKey = "onu_filtrate_$isSearch"
             putMvBean(fra.mFiltrateKey,DeviceFiltrateData())
+            fra.arguments = bundleOf("isSearch" to isSearch)
             return fra
         }
     }
@@ -98,6 +100,11 @@ class OnuListFra : BaseFragment<OnuListVm, AllFraListBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        // An instance the system recreates gets its mode and filter key from the arguments.
+        arguments?.run {
+            mIsSearch = getBoolean("isSearch")
+            mFiltrateKey = "onu_filtrate_$mIsSearch"
+        }
         EventBus.getDefault().register(this)
         mData.listType = "allONuList"
         mBind.srlList.refresh {

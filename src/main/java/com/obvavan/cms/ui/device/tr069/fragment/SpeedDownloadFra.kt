@@ -9,6 +9,7 @@ package com.obvavan.cms.ui.device.tr069.fragment
 
 import android.animation.ObjectAnimator
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
@@ -48,6 +49,8 @@ class SpeedDownloadFra : BaseFragment<TR069StatusVm, Tr069FraSpeedBinding>() {
 
 
     override fun initView(savedInstanceState: Bundle?) {
+        // An instance the system recreates gets its device from the arguments.
+        arguments?.run { mDeviceId = getString("deviceId", "") }
         mBind.ivSpeedBg.setImageDrawable(getDrawableExt(R.mipmap.ic_speed_bg_download))
         // One full turn per 2000 ms, repeated forever with a linear interpolator, gives a steady
         // spin until finish cancels it.
@@ -126,6 +129,7 @@ class SpeedDownloadFra : BaseFragment<TR069StatusVm, Tr069FraSpeedBinding>() {
     companion object {
         fun newInstance(deviceId: String) = SpeedDownloadFra().apply {
             this.mDeviceId = deviceId
+            arguments = bundleOf("deviceId" to deviceId)
         }
     }
 

@@ -9,6 +9,7 @@ package com.obvavan.cms.ui.device.tr069.fragment
 
 import android.animation.ObjectAnimator
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
@@ -49,6 +50,8 @@ class SpeedUploadFra : BaseFragment<TR069StatusVm, Tr069FraSpeedBinding>() {
 
 
     override fun initView(savedInstanceState: Bundle?) {
+        // An instance the system recreates gets its device from the arguments.
+        arguments?.run { mDeviceId = getString("deviceId", "") }
         mBind.ivSpeedBg.setImageDrawable(getDrawableExt(R.mipmap.ic_speed_bg_upload))
         mBind.tvRateState.text = getStringExt(R.string.tr069_status_test_upload_ready)
         // The spinner makes a full turn every 2000 ms with a linear interpolator and repeats until
@@ -133,6 +136,7 @@ class SpeedUploadFra : BaseFragment<TR069StatusVm, Tr069FraSpeedBinding>() {
     companion object {
         fun newInstance(deviceId: String) = SpeedUploadFra().apply {
             this.mDeviceId = deviceId
+            arguments = bundleOf("deviceId" to deviceId)
         }
     }
 

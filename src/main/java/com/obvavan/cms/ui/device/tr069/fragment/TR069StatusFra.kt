@@ -11,6 +11,7 @@ package com.obvavan.cms.ui.device.tr069.fragment
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import com.obvavan.cms.R
 import com.obvavan.cms.app.base.BaseFragment
 import com.obvavan.cms.app.ext.getLog10
@@ -95,6 +96,7 @@ class TR069StatusFra :
         fun newInstance(deviceId: String): TR069StatusFra {
             val fragment = TR069StatusFra()
             fragment.mDeviceId = deviceId
+            fragment.arguments = bundleOf("deviceId" to deviceId)
             return fragment
         }
     }
@@ -133,6 +135,8 @@ class TR069StatusFra :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        // An instance the system recreates gets its device from the arguments.
+        arguments?.run { mDeviceId = getString("deviceId", "") }
         // The loader is dismissed by the first rate reply, by any request error, or when the
         // device goes offline.
         showLoadingExt(getString(R.string.tr069_tips_loading_data))
