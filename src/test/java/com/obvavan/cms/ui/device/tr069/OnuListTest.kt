@@ -30,6 +30,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The ONU list (search, SN lookup), its filter, and an ONU's live status and basic info. */
@@ -91,6 +92,16 @@ class OnuListTest {
         assertTrue(TestSupport.texts(base).contains("ONU7A002002"))
         val grid = OnuSteps.config<android.app.Activity>(det, det.getString(R.string.cms_000537))
         assertEquals("TR069OptimalAct", grid.javaClass.simpleName)
+    }
+
+    @Test
+    fun detailsPagesKeepTheirOnuAfterTheScreenIsRecreated() {
+        // e.g. a rotation: the pager restores its pages, and the details replies must reach them
+        val det = Robolectric.buildActivity(TR069DetailsAct::class.java, OnuSteps.openOnu("onu-2003").intent).setup().recreate().get()
+        val status = det.supportFragmentManager.fragments.first { it is TR069StatusFra }.requireView()
+        waitFor { status.findViewById<TextView>(R.id.tv_cpu).text.toString() == "10%" }
+        val base = det.supportFragmentManager.fragments.first { it is TR069BaseFra }.requireView()
+        waitFor { TestSupport.texts(base).contains("ONU7A002002") }
     }
 
     @Test

@@ -9,6 +9,7 @@
 package com.obvavan.cms.ui.device.olt.fragment
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import com.obvavan.cms.app.base.BaseFragment
 import com.obvavan.cms.app.ext.isGlobalRequest
 import com.obvavan.cms.app.util.UserUtil
@@ -47,6 +48,7 @@ class OltListFra : BaseFragment<OltListVm, AllFraListBinding>() {
             mFiltrateKey = "olt_filtrate_$isSearch"
             mFiltrateKey.putMvBean(DeviceFiltrateData())
             mData.category = "olt"
+            arguments = bundleOf("isSearch" to isSearch)
         }
     }
 
@@ -61,6 +63,13 @@ class OltListFra : BaseFragment<OltListVm, AllFraListBinding>() {
     private var mAdapter: OltListAda = OltListAda()
 
     override fun initView(savedInstanceState: Bundle?) {
+        // An instance the system recreates gets its mode, filter key and category from the
+        // arguments.
+        arguments?.run {
+            mIsSearch = getBoolean("isSearch")
+            mFiltrateKey = "olt_filtrate_$mIsSearch"
+            mData.category = "olt"
+        }
         EventBus.getDefault().register(this)
         mBind.srlList.refresh {
             //是否是搜索请求数据

@@ -92,10 +92,11 @@ class TR069DetailsAct : BaseActivity<TR069DetailsVm, AllActDetailsBinding>(), It
 
     private fun initFragments() {
         val fragments = arrayListOf<Fragment>()
-        mStatusFra = TR069StatusFra.newInstance(mOnuId)
-        mConfigFra = TR069ConfigFra.newInstance()
-        mBaseFra = TR069BaseFra.newInstance(mOnuId)
         // After recreation the pager restores its saved pages, so those instances are reused.
+        val restored = supportFragmentManager.fragments
+        mStatusFra = restored.filterIsInstance<TR069StatusFra>().firstOrNull() ?: TR069StatusFra.newInstance(mOnuId)
+        mConfigFra = restored.filterIsInstance<TR069ConfigFra>().firstOrNull() ?: TR069ConfigFra.newInstance()
+        mBaseFra = restored.filterIsInstance<TR069BaseFra>().firstOrNull() ?: TR069BaseFra.newInstance(mOnuId)
         mCustomerFra = supportFragmentManager.fragments.filterIsInstance<OnuCustomerFra>().firstOrNull()
             ?: OnuCustomerFra.newInstance(false)
         fragments.add(mStatusFra!!)

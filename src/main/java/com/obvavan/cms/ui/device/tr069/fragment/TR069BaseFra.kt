@@ -9,6 +9,7 @@
 package com.obvavan.cms.ui.device.tr069.fragment
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import com.obvavan.cms.R
 import com.obvavan.cms.app.base.BaseFragment
@@ -34,11 +35,13 @@ class TR069BaseFra :
     companion object {
         fun newInstance(deviceId: String) = TR069BaseFra().apply {
             mDeviceId = deviceId
+            arguments = bundleOf("deviceId" to deviceId)
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-
+        // An instance the system recreates gets its device from the arguments.
+        arguments?.run { mDeviceId = getString("deviceId", "") }
     }
 
     /**
