@@ -17,6 +17,8 @@ import com.obvavan.cms.ui.device.olt.activity.OltSubnetAct
 import com.obvavan.cms.ui.device.olt.adapter.OltListAda
 import com.obvavan.cms.ui.device.olt.fragment.OltBaseFra
 import com.obvavan.cms.ui.device.olt.fragment.OltStatusFra
+import com.obvavan.cms.ui.main.MainActivity
+import com.obvavan.cms.ui.main.fragment.DeviceFra
 import com.obvavan.cms.ui.device.omci.adapter.OMCIListAda
 import com.obvavan.cms.ui.device.olt.DeviceNav.click
 import com.obvavan.cms.ui.device.olt.DeviceNav.list
@@ -57,6 +59,19 @@ class OltJobsTest {
         search.mBind.run { etSearch.setEditText("South"); tvReturn.performClick() }
         waitFor { olts(search.window.decorView) == listOf("Access OLT South") }
         assertTrue(getMvS("oltSearchRecord").contains("South"))
+    }
+
+    @Test
+    fun listKeepsItsOltsAfterTheScreenIsRecreated() {
+        val (first, _) = DeviceNav.deviceTab(TestSupport.login())
+        list(first.window.decorView, 2) { it is OltListAda }
+        // e.g. a rotation: the pagers restore the list pages, which still ask for OLTs only
+        val main = Robolectric.buildActivity(MainActivity::class.java, first.intent).setup().recreate().get()
+        main.mBind.navView.selectedItemId = R.id.mDevice
+        waitFor { main.supportFragmentManager.fragments.any { it is DeviceFra && it.isResumed } }
+        (main.supportFragmentManager.fragments.first { it is DeviceFra } as DeviceFra).mBind.tvOlt.performClick()
+        waitFor { olts(main.window.decorView).isNotEmpty() }
+        assertTrue(olts(main.window.decorView).toString(), olts(main.window.decorView).all { it!!.contains("OLT") })
     }
 
     @Test
