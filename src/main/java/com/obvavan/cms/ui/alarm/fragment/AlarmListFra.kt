@@ -51,9 +51,9 @@ class AlarmListFra : BaseFragment<AlarmVm, AllFraListBinding>() {
         // An instance the system recreates gets its mode, tab and filter key from the arguments.
         arguments?.run {
             mIsSearch = getBoolean("isSearch")
-            mData.alarmType = if (getBoolean("isActive")) "active" else "history"
+            mData.alarmType = getString("alarmType", mData.alarmType)
             mAdapter.isActive = getBoolean("isActive")
-            mFiltrateKey = "alarm_filtrate_${mData.alarmType}_$mIsSearch"
+            mFiltrateKey = getString("filtrateKey", mFiltrateKey)
         }
         EventBus.getDefault().register(this)
         mBind.srlList.refresh {
@@ -191,7 +191,10 @@ class AlarmListFra : BaseFragment<AlarmVm, AllFraListBinding>() {
             alarmListFra.mFiltrateKey += prefix
             // Resets the stored filter for this key to defaults each time a fragment is created.
             alarmListFra.mFiltrateKey.putMvBean(AlarmFiltrateData())
-            alarmListFra.arguments = bundleOf("isSearch" to isSearch, "isActive" to isActive)
+            alarmListFra.arguments = bundleOf(
+                "isSearch" to isSearch, "isActive" to isActive,
+                "alarmType" to alarmListFra.mData.alarmType, "filtrateKey" to alarmListFra.mFiltrateKey
+            )
             return alarmListFra
         }
     }

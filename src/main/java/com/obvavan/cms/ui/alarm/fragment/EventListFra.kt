@@ -47,7 +47,7 @@ class EventListFra : BaseFragment<EventVm, AllFraListBinding>() {
         // An instance the system recreates gets its mode and filter key from the arguments.
         arguments?.run {
             mIsSearch = getBoolean("isSearch")
-            mFiltrateKey = "event_filtrate_$mIsSearch"
+            mFiltrateKey = getString("filtrateKey", mFiltrateKey)
         }
         EventBus.getDefault().register(this)
         mBind.srlList.refresh {
@@ -161,7 +161,7 @@ class EventListFra : BaseFragment<EventVm, AllFraListBinding>() {
             // Resets the stored filter for this key to defaults on every creation, so a later
             // filter event reads defaults unless the key has been rewritten.
             eventListFra.mFiltrateKey.putMvBean(EventFiltrateData())
-            eventListFra.arguments = bundleOf("isSearch" to isSearch)
+            eventListFra.arguments = bundleOf("isSearch" to isSearch, "filtrateKey" to eventListFra.mFiltrateKey)
             return eventListFra
         }
     }

@@ -54,7 +54,7 @@ class OMCIListFra : BaseFragment<OMCIListVm, OltFraOmciListBinding>() {
             args.mFiltrateKey = "omci_filtrate_$isSearch"
             // Each new instance resets its stored filter to the default.
             putMvBean(args.mFiltrateKey, OMCIFiltrateData())
-            args.arguments = bundleOf("isSearch" to isSearch, "deviceId" to args.deviceId)
+            args.arguments = bundleOf("isSearch" to isSearch, "deviceId" to args.deviceId, "filtrateKey" to args.mFiltrateKey)
             return args
         }
     }
@@ -88,7 +88,7 @@ class OMCIListFra : BaseFragment<OMCIListVm, OltFraOmciListBinding>() {
         arguments?.run {
             mIsSearch = getBoolean("isSearch")
             deviceId = getString("deviceId", "")
-            mFiltrateKey = "omci_filtrate_$mIsSearch"
+            mFiltrateKey = getString("filtrateKey", mFiltrateKey)
         }
         EventBus.getDefault().register(this)
         mBind.srlList.refresh {

@@ -48,7 +48,7 @@ class OltListFra : BaseFragment<OltListVm, AllFraListBinding>() {
             mFiltrateKey = "olt_filtrate_$isSearch"
             mFiltrateKey.putMvBean(DeviceFiltrateData())
             mData.category = "olt"
-            arguments = bundleOf("isSearch" to isSearch)
+            arguments = bundleOf("isSearch" to isSearch, "filtrateKey" to mFiltrateKey, "category" to mData.category)
         }
     }
 
@@ -67,8 +67,8 @@ class OltListFra : BaseFragment<OltListVm, AllFraListBinding>() {
         // arguments.
         arguments?.run {
             mIsSearch = getBoolean("isSearch")
-            mFiltrateKey = "olt_filtrate_$mIsSearch"
-            mData.category = "olt"
+            mFiltrateKey = getString("filtrateKey", mFiltrateKey)
+            mData.category = getString("category", mData.category)
         }
         EventBus.getDefault().register(this)
         mBind.srlList.refresh {

@@ -10,7 +10,6 @@
 package com.obvavan.cms.ui.device.omci.fragment
 
 import android.os.Bundle
-import com.david.common.mvvm.ext.toJsonStr
 import androidx.core.os.bundleOf
 import android.view.View
 import androidx.lifecycle.Observer
@@ -27,6 +26,7 @@ import com.obvavan.cms.ui.device.omci.adapter.OMCIAbilityAda
 import com.obvavan.cms.ui.device.omci.vm.OMCIDetailsVm
 import com.david.common.mvvm.ext.gson
 import com.david.common.mvvm.ext.grid
+import com.david.common.mvvm.ext.toJsonStr
 import com.david.common.utils.ToastUtils
 import com.david.common.widget.dialog.MyDialog1
 import com.google.gson.reflect.TypeToken

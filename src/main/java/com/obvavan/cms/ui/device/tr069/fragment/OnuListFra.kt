@@ -40,7 +40,7 @@ class OnuListFra : BaseFragment<OnuListVm, AllFraListBinding>() {
             // stored filter to an empty DeviceFiltrateData.
             fra.mFiltrateKey = "onu_filtrate_$isSearch"
             putMvBean(fra.mFiltrateKey,DeviceFiltrateData())
-            fra.arguments = bundleOf("isSearch" to isSearch)
+            fra.arguments = bundleOf("isSearch" to isSearch, "filtrateKey" to fra.mFiltrateKey)
             return fra
         }
     }
@@ -103,7 +103,7 @@ class OnuListFra : BaseFragment<OnuListVm, AllFraListBinding>() {
         // An instance the system recreates gets its mode and filter key from the arguments.
         arguments?.run {
             mIsSearch = getBoolean("isSearch")
-            mFiltrateKey = "onu_filtrate_$mIsSearch"
+            mFiltrateKey = getString("filtrateKey", mFiltrateKey)
         }
         EventBus.getDefault().register(this)
         mData.listType = "allONuList"
